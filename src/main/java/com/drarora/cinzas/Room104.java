@@ -1,0 +1,175 @@
+package com.drarora.cinzas;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.drarora.cinzas.activities.BaseActivity;
+import com.drarora.cinzas.app.DialogPlayer;
+import com.drarora.cinzas.app.GameState;
+
+/**
+ * One game screen with a branch. It shows this room's layout, lets the player toggle the text
+ * panel, music and spoken dialog, and offers two choices leading to Room105 or Room106.
+ */
+public class Room104 extends BaseActivity {
+
+    private ImageButton imagebuttontexton;
+    private ImageButton imagebuttontextoff;
+    private ImageButton imagebuttonmusicon;
+    private ImageButton imagebuttonmusicoff;
+    private ImageButton imagebuttonaudioon;
+    private ImageButton imagebuttonaudiooff;
+
+    private LinearLayout linearLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_room104);
+
+        imagebuttontexton = (ImageButton) findViewById(R.id.objtexton);
+        // This listener uses imagebuttontextoff, which is assigned a few lines later. That works
+        // because no click can arrive before onCreate returns.
+        imagebuttontexton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Each on/off pair keeps exactly one button visible, and the visible one is the
+                // action a tap will perform.
+                imagebuttontexton.setVisibility(View.INVISIBLE);
+                imagebuttontextoff.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom104);
+                linearLayout.setVisibility(View.VISIBLE);
+            }
+        });
+
+        imagebuttontextoff = (ImageButton) findViewById(R.id.objtextoff);
+        imagebuttontextoff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttontextoff.setVisibility(View.INVISIBLE);
+                imagebuttontexton.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom104);
+                linearLayout.setVisibility(View.INVISIBLE);
+            }
+        });
+
+        imagebuttonmusicon = (ImageButton) findViewById(R.id.objmusicon);
+        imagebuttonmusicon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttonmusicon.setVisibility(View.INVISIBLE);
+                imagebuttonmusicoff.setVisibility(View.VISIBLE);
+                enableMusic();
+            }
+        });
+
+        imagebuttonmusicoff = (ImageButton) findViewById(R.id.objmusicoff);
+        imagebuttonmusicoff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+                imagebuttonmusicon.setVisibility(View.VISIBLE);
+                disableMusic();
+            }
+        });
+
+        // With music off, the on button is shown so a tap can re-enable music. With music on, no
+        // visibility is changed here.
+        if (!GameState.get().isMusicOn) {
+            imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+            imagebuttonmusicon.setVisibility(View.VISIBLE);
+        }
+
+        imagebuttonaudioon = (ImageButton) findViewById(R.id.objaudioon);
+        imagebuttonaudioon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttonaudioon.setVisibility(View.INVISIBLE);
+                imagebuttonaudiooff.setVisibility(View.VISIBLE);
+                enableAudio();
+                // Audio is enabled before this room's dialog is started.
+                DialogPlayer.get().playRoom104();
+            }
+        });
+
+        imagebuttonaudiooff = (ImageButton) findViewById(R.id.objaudiooff);
+        imagebuttonaudiooff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+                imagebuttonaudioon.setVisibility(View.VISIBLE);
+                disableAudio();
+                // The dialog is only paused here; leaving the room stops it in onPause.
+                DialogPlayer.get().pause();
+            }
+        });
+
+        // With audio off, entering the room stops any dialog still playing. With audio on, this
+        // room's dialog starts.
+        if (!GameState.get().isAudioOn) {
+            imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+            imagebuttonaudioon.setVisibility(View.VISIBLE);
+            DialogPlayer.get().stop();
+        }
+        else {
+            DialogPlayer.get().playRoom104();
+        }
+
+        // First choice, which leads to Room105.
+        TextView textroom104_1 = (TextView) findViewById(R.id.textroom104_1);
+        textroom104_1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                gotoRoom105();
+            }
+        });
+
+        // Second choice, which leads to Room106. Neither choice writes to the game state.
+        TextView textroom104_2 = (TextView) findViewById(R.id.textroom104_2);
+        textroom104_2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                gotoRoom106();
+            }
+        });
+
+    }
+
+    /**
+     * Neither route finishes this activity, so it stays on the back stack.
+     */
+    public void gotoRoom105()  {
+        final Intent intent = new Intent(this, Room105.class);
+        startActivity(intent);
+    }
+
+    public void gotoRoom106()  {
+        final Intent intent = new Intent(this, Room106.class);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // This stops the dialog whenever either next room opens or the app is backgrounded.
+        DialogPlayer.get().stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Left empty so the Back button does nothing. The player leaves only through one of the two
+     * choices.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+}

@@ -1,0 +1,173 @@
+package com.drarora.cinzas;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.drarora.cinzas.activities.BaseActivity;
+import com.drarora.cinzas.app.DialogPlayer;
+import com.drarora.cinzas.app.GameState;
+
+/**
+ * Room screen with text, music and dialog toggles and a single exit to Room111.
+ */
+public class Room110 extends BaseActivity {
+
+    private LinearLayout LinearLayout;
+    /**
+     * Fields so each listener can reach its partner button, which is only assigned after the
+     * listener is built.
+     */
+    private ImageButton imagebuttontexton, imagebuttontextoff, imagebuttonmusicon, imagebuttonmusicoff, imagebuttonaudioon, imagebuttonaudiooff;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.activity_room110);
+
+            //BOTÃO MOSTAR TEXTO
+            imagebuttontexton = (ImageButton)findViewById(R.id.objtexton);
+            imagebuttontexton.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v) {
+                    imagebuttontexton.setVisibility(View.INVISIBLE);
+                    // Relies on imagebuttontextoff being assigned later in onCreate; clicks cannot
+                    // arrive before onCreate returns.
+                    imagebuttontextoff.setVisibility(View.VISIBLE);
+                    // activity_room110 must contain linearroom110, or this lookup returns null and
+                    // the next line throws.
+                    LinearLayout = (LinearLayout)findViewById(R.id.linearroom110);
+                    LinearLayout.setVisibility(View.VISIBLE);
+                }
+            });
+
+            //BOTÃO OCULTAR TEXTO
+            imagebuttontextoff = (ImageButton)findViewById(R.id.objtextoff);
+            imagebuttontextoff.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v) {
+                    imagebuttontextoff.setVisibility(View.INVISIBLE);
+                    imagebuttontexton.setVisibility(View.VISIBLE);
+                    LinearLayout = (LinearLayout)findViewById(R.id.linearroom110);
+                    LinearLayout.setVisibility(View.INVISIBLE);
+                }
+            });
+
+            //BOTÃO MOSTAR MUSICA
+            imagebuttonmusicon = (ImageButton)findViewById(R.id.objmusicon);
+            imagebuttonmusicon.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v) {
+                    imagebuttonmusicon.setVisibility(View.INVISIBLE);
+                    imagebuttonmusicoff.setVisibility(View.VISIBLE);
+                    enableMusic();
+                }
+            });
+
+            //BOTÃO OCULTAR MUSICA
+            imagebuttonmusicoff = (ImageButton)findViewById(R.id.objmusicoff);
+            imagebuttonmusicoff.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v) {
+                    imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+                    imagebuttonmusicon.setVisibility(View.VISIBLE);
+                    disableMusic();
+                }
+            });
+
+            // With music on, both buttons keep their layout visibility; only the off case is
+            // corrected. Needs both buttons already assigned.
+            if(!GameState.get().isMusicOn)
+            {
+                imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+                imagebuttonmusicon.setVisibility(View.VISIBLE);
+            }
+
+            //BOTÃO MOSTAR DIALOGO
+            imagebuttonaudioon = (ImageButton)findViewById(R.id.objaudioon);
+            imagebuttonaudioon.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v) {
+                    imagebuttonaudioon.setVisibility(View.INVISIBLE);
+                    imagebuttonaudiooff.setVisibility(View.VISIBLE);
+                    enableAudio();
+                    DialogPlayer.get().playRoom110();
+                }
+            });
+
+            //BOTÃO OCULTAR DIALOGO
+            imagebuttonaudiooff = (ImageButton)findViewById(R.id.objaudiooff);
+            imagebuttonaudiooff.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v) {
+                    imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+                    imagebuttonaudioon.setVisibility(View.VISIBLE);
+                    disableAudio();
+                    // Pauses only; the stop comes in onPause when the screen is left.
+                    DialogPlayer.get().pause();
+                }
+            });
+
+            // Decided on every creation: the stored audio flag either stops leftover playback or
+            // starts this room's dialog.
+            if(!GameState.get().isAudioOn)
+            {
+                imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+                imagebuttonaudioon.setVisibility(View.VISIBLE);
+                DialogPlayer.get().stop();
+            }
+            else
+            {
+                DialogPlayer.get().playRoom110();
+            }
+
+            TextView textroom110_1 = (TextView)findViewById(R.id.textroom110_1);
+            textroom110_1.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v) {
+                    gotoRoom111();
+                }
+            });
+        }
+
+    /**
+     * Always a new instance; this room stays below it in the back stack.
+     */
+    public void gotoRoom111()
+    {
+        Intent intNav = new Intent(this, Room111.class);
+        startActivity(intNav);
+    }
+
+    /**
+     * Runs before Room111's onCreate, so this dialog is stopped before the next room can start its
+     * own.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        DialogPlayer.get().stop();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Without super.onBackPressed() the activity never finishes from the back key.
+     */
+    @Override
+    public void onBackPressed() {
+        // SE PRECIONAR O BOTAO NO APARELHO, USUARIO PERMANECE NO JOGO
+    }
+}

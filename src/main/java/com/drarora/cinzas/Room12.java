@@ -1,0 +1,178 @@
+package com.drarora.cinzas;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.drarora.cinzas.activities.BaseActivity;
+import com.drarora.cinzas.app.DialogPlayer;
+import com.drarora.cinzas.app.GameState;
+
+/**
+ * Room with three exits: Room11, Room12 itself and Room6. Each toggle pair works by visibility, so
+ * the visible button is the action and tapping it swaps the pair and updates the setting.
+ */
+public class Room12 extends BaseActivity {
+
+    private LinearLayout LinearLayout;
+    private ImageButton imagebutton;
+    private ImageButton imagebuttontexton;
+    private ImageButton imagebuttontextoff;
+    private ImageButton imagebuttonmusicon;
+    private ImageButton imagebuttonmusicoff;
+    private ImageButton imagebuttonaudioon;
+    private ImageButton imagebuttonaudiooff;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_room12);
+
+        imagebuttontexton = (ImageButton) findViewById(R.id.objtexton);
+        imagebuttontexton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttontexton.setVisibility(View.INVISIBLE);
+                // The off button is assigned later in onCreate. This works because clicks arrive
+                // only after onCreate has returned.
+                imagebuttontextoff.setVisibility(View.VISIBLE);
+                // The panel is looked up on each tap rather than once in onCreate.
+                LinearLayout = (LinearLayout) findViewById(R.id.linearroom12);
+                LinearLayout.setVisibility(View.VISIBLE);
+            }
+        });
+
+        imagebuttontextoff = (ImageButton) findViewById(R.id.objtextoff);
+        imagebuttontextoff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttontextoff.setVisibility(View.INVISIBLE);
+                imagebuttontexton.setVisibility(View.VISIBLE);
+                LinearLayout = (LinearLayout) findViewById(R.id.linearroom12);
+                LinearLayout.setVisibility(View.INVISIBLE);
+            }
+        });
+
+        imagebuttonmusicon = (ImageButton) findViewById(R.id.objmusicon);
+        imagebuttonmusicon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttonmusicon.setVisibility(View.INVISIBLE);
+                imagebuttonmusicoff.setVisibility(View.VISIBLE);
+                enableMusic();
+            }
+        });
+
+        imagebuttonmusicoff = (ImageButton) findViewById(R.id.objmusicoff);
+        imagebuttonmusicoff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+                imagebuttonmusicon.setVisibility(View.VISIBLE);
+                disableMusic();
+            }
+        });
+
+        // Only the music-off case changes the buttons. With music on, the layout's initial
+        // visibility stays.
+        if (!GameState.get().isMusicOn) {
+            imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+            imagebuttonmusicon.setVisibility(View.VISIBLE);
+        }
+
+        imagebuttonaudioon = (ImageButton) findViewById(R.id.objaudioon);
+        imagebuttonaudioon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttonaudioon.setVisibility(View.INVISIBLE);
+                imagebuttonaudiooff.setVisibility(View.VISIBLE);
+                enableAudio();
+                DialogPlayer.get().playRoom12();
+            }
+        });
+
+        imagebuttonaudiooff = (ImageButton) findViewById(R.id.objaudiooff);
+        imagebuttonaudiooff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+                imagebuttonaudioon.setVisibility(View.VISIBLE);
+                disableAudio();
+                // This is a pause, not a stop. Turning audio back on calls playRoom12 again.
+                DialogPlayer.get().pause();
+            }
+        });
+
+        // This is applied on every creation. With audio off, dialog left from the previous room is
+        // stopped; with audio on, this room's dialog starts.
+        if (!GameState.get().isAudioOn) {
+            imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+            imagebuttonaudioon.setVisibility(View.VISIBLE);
+            DialogPlayer.get().stop();
+        } else {
+            DialogPlayer.get().playRoom12();
+        }
+
+        ((TextView) findViewById(R.id.textroom12_1)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                gotoRoom11();
+            }
+        });
+
+        ((TextView) findViewById(R.id.textroom12_2)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                gotoRoom12();
+            }
+        });
+
+        ((TextView) findViewById(R.id.textroom12_3)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                gotoRoom6();
+            }
+        });
+    }
+
+    public void gotoRoom11() {
+        Intent intent = new Intent(this, Room11.class);
+        startActivity(intent);
+    }
+
+    /**
+     * This targets the same activity class. The current screen is not finished, so onCreate runs
+     * again for the new one and starts its dialog as well.
+     */
+    public void gotoRoom12() {
+        Intent intent = new Intent(this, Room12.class);
+        startActivity(intent);
+    }
+
+    public void gotoRoom6() {
+        Intent intent = new Intent(this, Room6.class);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Stopping the dialog on pause keeps it from carrying over into the next room.
+        DialogPlayer.get().stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * The back key is ignored, so the texts are the only way out.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+}

@@ -1,0 +1,181 @@
+package com.drarora.cinzas;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.drarora.cinzas.activities.BaseActivity;
+import com.drarora.cinzas.app.DialogPlayer;
+import com.drarora.cinzas.app.GameState;
+
+/**
+ * Screen for room 18. It has toggles for caption text, music and spoken dialog, and a single text
+ * link onward to room 19. The back key does nothing here, so that link is the only way out.
+ */
+public class Room18 extends BaseActivity {
+
+    private ImageButton imagebuttontexton;
+    private ImageButton imagebuttontextoff;
+    private ImageButton imagebuttonmusicon;
+    private ImageButton imagebuttonmusicoff;
+    private ImageButton imagebuttonaudioon;
+    private ImageButton imagebuttonaudiooff;
+    private LinearLayout LinearLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_room18);
+
+// Texto on
+        imagebuttontexton = (ImageButton) findViewById(R.id.objtexton);
+
+        // This listener reads imagebuttontextoff, which is assigned further down. That works
+        // because clicks only arrive after onCreate has returned.
+        imagebuttontexton.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        imagebuttontexton.setVisibility(View.INVISIBLE);
+                        imagebuttontextoff.setVisibility(View.VISIBLE);
+                        LinearLayout = (LinearLayout) findViewById(R.id.linearroom18);
+                        LinearLayout.setVisibility(View.VISIBLE);
+                    }
+                }
+        );
+
+// Texto off
+        imagebuttontextoff = (ImageButton) findViewById(R.id.objtextoff);
+
+        imagebuttontextoff.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        imagebuttontextoff.setVisibility(View.INVISIBLE);
+                        imagebuttontexton.setVisibility(View.VISIBLE);
+                        LinearLayout = (LinearLayout) findViewById(R.id.linearroom18);
+                        LinearLayout.setVisibility(View.INVISIBLE);
+                    }
+                }
+        );
+
+// Música on
+        imagebuttonmusicon = (ImageButton) findViewById(R.id.objmusicon);
+
+        imagebuttonmusicon.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        imagebuttonmusicon.setVisibility(View.INVISIBLE);
+                        imagebuttonmusicoff.setVisibility(View.VISIBLE);
+                        enableMusic();
+                    }
+                }
+        );
+
+// Música off
+        imagebuttonmusicoff = (ImageButton) findViewById(R.id.objmusicoff);
+
+        imagebuttonmusicoff.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+                        imagebuttonmusicon.setVisibility(View.VISIBLE);
+                        disableMusic();
+                    }
+                }
+        );
+
+        // Only the music-off case is handled, so the buttons as laid out must already match music
+        // on.
+        if (!GameState.get().isMusicOn) {
+            imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+            imagebuttonmusicon.setVisibility(View.VISIBLE);
+        }
+// Audio on
+        imagebuttonaudioon = (ImageButton) findViewById(R.id.objaudioon);
+
+        imagebuttonaudioon.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        imagebuttonaudioon.setVisibility(View.INVISIBLE);
+                        imagebuttonaudiooff.setVisibility(View.VISIBLE);
+                        enableAudio();
+                        // Turning audio back on calls playRoom18 again; the off button below only
+                        // pauses the shared player.
+                        DialogPlayer.get().playRoom18();
+                    }
+                }
+        );
+
+        // Audio off
+        imagebuttonaudiooff = (ImageButton) findViewById(R.id.objaudiooff);
+
+        imagebuttonaudiooff.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+                        imagebuttonaudioon.setVisibility(View.VISIBLE);
+                        disableAudio();
+                        DialogPlayer.get().pause();
+                    }
+                }
+        );
+
+        // On entry, this room's dialog plays only when audio is enabled. Otherwise the shared
+        // player is stopped and the "audio on" button is shown.
+        if (!GameState.get().isAudioOn) {
+            imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+            imagebuttonaudioon.setVisibility(View.VISIBLE);
+            DialogPlayer.get().stop();
+        } else {
+            DialogPlayer.get().playRoom18();
+        }
+
+        TextView textroom18_1 = (TextView) findViewById(R.id.textroom18_1);
+        textroom18_1.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        gotoRoom19();
+                    }
+                }
+        );
+
+    }
+
+    /**
+     * Desabilita o botão Voltar
+     */
+
+    public void onBackPressed() {
+    }
+
+    /**
+     * Acessa a sala 19
+     */
+    public void gotoRoom19() {
+        // This screen stays on the stack underneath room 19 because finish() is not called.
+        Intent intent = new Intent(Room18.this, Room19.class);
+        startActivity(intent);
+    }
+
+    /**
+     * Para o player
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Stops dialog whenever this screen leaves the foreground, including when room 19 opens
+        // and starts its own dialog.
+        DialogPlayer.get().stop();
+    }
+
+    /**
+     * Destroy a Activity
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,187 @@
+package com.drarora.cinzas;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.drarora.cinzas.activities.BaseActivity;
+import com.drarora.cinzas.app.DialogPlayer;
+import com.drarora.cinzas.app.GameState;
+
+/**
+ * Screen for room 19. It has toggles for caption text, music and spoken dialog, and a single link
+ * to room 17 that also saves the game. The back key does nothing here.
+ */
+public class Room19 extends BaseActivity {
+
+    private ImageButton imagebuttontexton;
+    private ImageButton imagebuttontextoff;
+    private ImageButton imagebuttonmusicon;
+    private ImageButton imagebuttonmusicoff;
+    private ImageButton imagebuttonaudioon;
+    private ImageButton imagebuttonaudiooff;
+    private LinearLayout LinearLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_room19);
+
+// Texto on
+        imagebuttontexton = (ImageButton) findViewById(R.id.objtexton);
+
+        // This listener reads imagebuttontextoff, which is assigned further down. That works
+        // because clicks only arrive after onCreate has returned.
+        imagebuttontexton.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        imagebuttontexton.setVisibility(View.INVISIBLE);
+                        imagebuttontextoff.setVisibility(View.VISIBLE);
+                        LinearLayout = (LinearLayout) findViewById(R.id.linearroom19);
+                        LinearLayout.setVisibility(View.VISIBLE);
+                    }
+                }
+        );
+
+// Texto off
+        imagebuttontextoff = (ImageButton) findViewById(R.id.objtextoff);
+
+        imagebuttontextoff.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        imagebuttontextoff.setVisibility(View.INVISIBLE);
+                        imagebuttontexton.setVisibility(View.VISIBLE);
+                        LinearLayout = (LinearLayout) findViewById(R.id.linearroom19);
+                        LinearLayout.setVisibility(View.INVISIBLE);
+                    }
+                }
+        );
+
+// Música on
+        imagebuttonmusicon = (ImageButton) findViewById(R.id.objmusicon);
+
+        imagebuttonmusicon.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        imagebuttonmusicon.setVisibility(View.INVISIBLE);
+                        imagebuttonmusicoff.setVisibility(View.VISIBLE);
+                        enableMusic();
+                    }
+                }
+        );
+
+// Música off
+        imagebuttonmusicoff = (ImageButton) findViewById(R.id.objmusicoff);
+
+        imagebuttonmusicoff.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+                        imagebuttonmusicon.setVisibility(View.VISIBLE);
+                        disableMusic();
+                    }
+                }
+        );
+
+        // Only the music-off case is handled, so the buttons as laid out must already match music
+        // on.
+        if (!GameState.get().isMusicOn) {
+            imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+            imagebuttonmusicon.setVisibility(View.VISIBLE);
+        }
+// Audio on
+        imagebuttonaudioon = (ImageButton) findViewById(R.id.objaudioon);
+
+        imagebuttonaudioon.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        imagebuttonaudioon.setVisibility(View.INVISIBLE);
+                        imagebuttonaudiooff.setVisibility(View.VISIBLE);
+                        enableAudio();
+                        // Turning audio back on calls playRoom19 again; the off button below only
+                        // pauses the shared player.
+                        DialogPlayer.get().playRoom19();
+                    }
+                }
+        );
+
+        // Audio off
+        imagebuttonaudiooff = (ImageButton) findViewById(R.id.objaudiooff);
+
+        imagebuttonaudiooff.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+                        imagebuttonaudioon.setVisibility(View.VISIBLE);
+                        disableAudio();
+                        DialogPlayer.get().pause();
+                    }
+                }
+        );
+
+        // On entry, this room's dialog plays only when audio is enabled. Otherwise the shared
+        // player is stopped and the "audio on" button is shown.
+        if (!GameState.get().isAudioOn) {
+            imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+            imagebuttonaudioon.setVisibility(View.VISIBLE);
+            DialogPlayer.get().stop();
+        } else {
+            DialogPlayer.get().playRoom19();
+        }
+
+        TextView textroom19_1 = (TextView) findViewById(R.id.textroom19_1);
+        textroom19_1.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        gotoRoom17();
+                    }
+                }
+        );
+
+    }
+
+    /**
+     * Desabilita o botão Voltar
+     */
+
+    public void onBackPressed() {
+    }
+
+    /**
+     * Acessa a sala 17
+     */
+    public void gotoRoom17() {
+        // The save point is set to 17, the room being entered, not 19. It is written before room
+        // 17 starts, so the checkpoint is already stored when that screen opens.
+        GameState.get().savedPoint = 17;
+        GameState.save();
+        // The confirmation is shown from this screen just before room 17 covers it.
+        Toast.makeText(this, "Jogo gravado", Toast.LENGTH_LONG).show();
+        Intent intent = new Intent(Room19.this, Room17.class);
+        startActivity(intent);
+    }
+
+    /**
+     * Para o player
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Stops dialog whenever this screen leaves the foreground, including when room 17 opens
+        // and starts its own dialog.
+        DialogPlayer.get().stop();
+    }
+
+    /**
+     * Destroy a Activity
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

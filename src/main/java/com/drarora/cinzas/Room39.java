@@ -1,0 +1,243 @@
+package com.drarora.cinzas;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.drarora.cinzas.activities.BaseActivity;
+import com.drarora.cinzas.app.DialogPlayer;
+import com.drarora.cinzas.app.GameState;
+
+/**
+ * Story room with toggles for text, music and narration. The first option leads to Room40; the
+ * second leads to Room41 only when the weapon is held.
+ */
+public class Room39 extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before any findViewById call below, or every lookup returns null.
+        setContentView(R.layout.activity_room39);
+
+        //obter referência para o botão
+        imagebuttontexton = (ImageButton) findViewById(R.id.objtexton);
+
+        //registar o evento click do botão
+        imagebuttontexton.setOnClickListener(new View.OnClickListener() {
+            // This handler uses imagebuttontextoff, which is assigned further down. That works
+            // because clicks only arrive after onCreate has assigned every field. linearLayout
+            // stays null until the first text toggle.
+            @Override
+            public void onClick(View v) {
+
+                //ocultar o botão Ligar texto
+                imagebuttontexton.setVisibility(View.INVISIBLE);
+
+                //mostrar o botão Desligar texto
+                imagebuttontextoff.setVisibility(View.VISIBLE);
+
+                //mostrar o texto
+                linearLayout = (LinearLayout)findViewById(R.id.linearroom39);
+                linearLayout.setVisibility(View.VISIBLE);
+            }
+        });
+
+        //obter referência para o botão
+        imagebuttontextoff = (ImageButton) findViewById(R.id.objtextoff);
+
+        //registar o evento click do botão
+        imagebuttontextoff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                //ocultar o botão Desligar texto
+                imagebuttontextoff.setVisibility(View.INVISIBLE);
+
+                //mostrar o botão Ligar texto
+                imagebuttontexton.setVisibility(View.VISIBLE);
+
+                //ocultar o texto
+                linearLayout = (LinearLayout)findViewById(R.id.linearroom39);
+                linearLayout.setVisibility(View.INVISIBLE);
+            }
+        });
+
+        //obter referência para o botão
+        imagebuttonmusicon = (ImageButton) findViewById(R.id.objmusicon);
+
+        //registar o evento click do botão
+        imagebuttonmusicon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                //ocultar o botão Ligar musica
+                imagebuttonmusicon.setVisibility(View.INVISIBLE);
+
+                //mostrar o botão Desligar musica
+                imagebuttonmusicoff.setVisibility(View.VISIBLE);
+
+                enableMusic();
+            }
+        });
+
+        //obter referência para o botão
+        imagebuttonmusicoff = (ImageButton) findViewById(R.id.objmusicoff);
+
+        //registar o evento click do botão
+        imagebuttonmusicoff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                //ocultar o botão Desligar musica
+                imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+
+                //mostrar o botão Ligar musica
+                imagebuttonmusicon.setVisibility(View.VISIBLE);
+
+                disableMusic();
+            }
+        });
+
+        // When music is off, show the turn-on button instead. This only swaps the buttons; the
+        // music itself follows GameState and this check does not change it.
+        if (!GameState.get().isMusicOn) {
+
+            imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+            imagebuttonmusicon.setVisibility(View.VISIBLE);
+        }
+
+        //obter referência para o botão
+        imagebuttonaudioon = (ImageButton) findViewById(R.id.objaudioon);
+
+        //registar o evento click do botão
+        imagebuttonaudioon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                //ocultar o botão Ligar audio
+                imagebuttonaudioon.setVisibility(View.INVISIBLE);
+
+                //mostrar o botão Desligar audio
+                imagebuttonaudiooff.setVisibility(View.VISIBLE);
+
+                enableAudio();
+
+                // Each time audio is switched back on, this room's dialog starts again.
+                DialogPlayer.get().playRoom39();
+            }
+        });
+
+        //obter referência para o botão
+        imagebuttonaudiooff = (ImageButton) findViewById(R.id.objaudiooff);
+
+        //registar o evento click do botão
+        imagebuttonaudiooff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                //ocultar o botão Desligar audio
+                imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+
+                //mostrar o botão Ligar audio
+                imagebuttonaudioon.setVisibility(View.VISIBLE);
+
+                disableAudio();
+
+                // Switching audio off only pauses the narration; leaving the room stops it in
+                // onPause.
+                DialogPlayer.get().pause();
+            }
+        });
+
+        // On entry, any narration is stopped when audio is off; otherwise this room's dialog
+        // starts.
+        if (!GameState.get().isAudioOn) {
+
+            imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+            imagebuttonaudioon.setVisibility(View.VISIBLE);
+            DialogPlayer.get().stop();
+        }
+        else {
+            DialogPlayer.get().playRoom39();
+        }
+
+        //obter referência para a primeira opção
+        TextView textview_option_1 = (TextView)findViewById(R.id.textroom39_1);
+
+        //registar o evento click para a primeira opção
+        textview_option_1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                gotoRoom40();
+            }
+        });
+
+        //obter referência para a segunda opção
+        TextView textview_option_2 = (TextView)findViewById(R.id.textroom39_2);
+
+        //registar o evento click para a segunda opção
+        textview_option_2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                //verificar se possui arma
+                if (GameState.get().hasWeapon) {
+
+                    // Room41 opens only while GameState marks the weapon as held.
+                    gotoRoom41();
+                }
+                else {
+
+                    // Without the weapon the player stays in this room and only sees a short
+                    // message.
+                    Toast.makeText(v.getContext(), "Não tens a arma no inventário", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    public void gotoRoom40() {
+
+        Intent intent = new Intent(this, Room40.class);
+        // This activity is not finished, so it stays on the back stack below the next room.
+        startActivity(intent);
+    }
+
+    public void gotoRoom41() {
+
+        Intent intent = new Intent(this, Room41.class);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Narration stops whenever the room loses the foreground, including when it opens the next
+        // room.
+        DialogPlayer.get().stop();
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    /**
+     * Back is swallowed, so the player can only leave through the story options.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    //declarar vários objetos
+    private LinearLayout linearLayout;
+    private ImageButton imagebuttontexton, imagebuttontextoff, imagebuttonmusicon, imagebuttonmusicoff, imagebuttonaudioon, imagebuttonaudiooff;
+}

@@ -1,0 +1,165 @@
+package com.drarora.cinzas;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.drarora.cinzas.activities.BaseActivity;
+import com.drarora.cinzas.app.DialogPlayer;
+import com.drarora.cinzas.app.GameState;
+
+/**
+ * One story room: it shows the room56 layout, toggles for the text panel, music and spoken dialog,
+ * and a single choice that opens Room57.
+ */
+public class Room56 extends BaseActivity {
+
+	private ImageButton imagebuttontexton ; 
+	private ImageButton imagebuttontextoff ;	
+	private ImageButton imagebuttonmusicon ;
+	private ImageButton imagebuttonmusicoff;	
+	private ImageButton imagebuttonaudioon ;
+	private ImageButton imagebuttonaudiooff;
+	private LinearLayout LinearLayout;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_room56);    
+
+       	//    text
+		imagebuttontexton = (ImageButton)this.findViewById(R.id.objtexton);
+		// This reads imagebuttontextoff, which is assigned further down; that works because a
+		// click can only arrive after onCreate has assigned every button.
+		imagebuttontexton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imagebuttontexton.setVisibility(View.INVISIBLE);
+				imagebuttontextoff.setVisibility(View.VISIBLE);			
+		        // The panel is looked up again on every click; the field only holds the latest
+		        // lookup.
+		        LinearLayout = (LinearLayout)findViewById(R.id.linearroom56);
+		        LinearLayout.setVisibility(View.VISIBLE);
+			}
+		});	       	
+		imagebuttontextoff = (ImageButton)this.findViewById(R.id.objtextoff);
+		imagebuttontextoff.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imagebuttontextoff.setVisibility(View.INVISIBLE);
+				imagebuttontexton.setVisibility(View.VISIBLE);			
+		        LinearLayout = (LinearLayout)findViewById(R.id.linearroom56);
+		        LinearLayout.setVisibility(View.INVISIBLE);			 
+			}
+		});	
+
+	//  music
+     			
+		imagebuttonmusicon = (ImageButton)this.findViewById(R.id.objmusicon);
+		imagebuttonmusicon.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imagebuttonmusicon.setVisibility(View.INVISIBLE);
+				imagebuttonmusicoff.setVisibility(View.VISIBLE);				
+				enableMusic();
+			}
+		});	       
+						
+		imagebuttonmusicoff = (ImageButton)this.findViewById(R.id.objmusicoff);
+		imagebuttonmusicoff.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+				imagebuttonmusicon.setVisibility(View.VISIBLE);			
+				disableMusic();
+			}
+		});	
+   	
+       // Only the off case is applied; with music on, the button visibility from the layout is
+       // kept.
+       GameState gs = GameState.get();
+         if( gs.isMusicOn == false )
+         {
+        	imagebuttonmusicoff.setVisibility(View.INVISIBLE);  
+        	imagebuttonmusicon.setVisibility(View.VISIBLE);
+         }        
+        		
+		    //    audio
+		
+		imagebuttonaudioon = (ImageButton)this.findViewById(R.id.objaudioon);
+		imagebuttonaudioon.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imagebuttonaudioon.setVisibility(View.INVISIBLE);
+				imagebuttonaudiooff.setVisibility(View.VISIBLE);		
+				enableAudio();
+				DialogPlayer dp = DialogPlayer.get();
+				dp.playRoom56();
+			}
+		});	       
+						
+		imagebuttonaudiooff = (ImageButton)this.findViewById(R.id.objaudiooff);
+		imagebuttonaudiooff.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// Turning audio off pauses the dialog, while leaving the room or opening it with
+				// audio off stops it.
+				imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+				imagebuttonaudioon.setVisibility(View.VISIBLE);			
+				disableAudio();
+				DialogPlayer dp = DialogPlayer.get();
+				dp.pause();
+			}
+		});	
+			
+     
+        // Dialog starts only here in onCreate, so coming back after onPause, which stops it, stays
+        // silent until audio is switched on again.
+        gs = GameState.get();
+         if( gs.isAudioOn == false )
+         {
+        	imagebuttonaudiooff.setVisibility(View.INVISIBLE);  
+        	imagebuttonaudioon.setVisibility(View.VISIBLE);
+     		DialogPlayer dp = DialogPlayer.get();
+     		dp.stop();
+         } 
+         else
+         {
+     		DialogPlayer dp = DialogPlayer.get();
+     		dp.playRoom56();
+         }
+         
+		//Clicar no Choice da sala1
+		TextView btn = (TextView)this.findViewById(R.id.textroom56_1);
+		btn.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				gotoRoom57();
+			}
+		});      
+	}
+	
+	public void gotoRoom57()
+	{
+		// This room is not finished, so it stays on the back stack under Room57.
+		Intent intent = new Intent(this, Room57.class);
+		startActivity(intent);
+	}
+	
+    @Override
+    protected void onPause() {
+		// Android pauses this activity before the next room's onCreate runs, so this stop comes
+		// before the next room starts its own dialog.
+		super.onPause();
+		DialogPlayer dp = DialogPlayer.get();
+		dp.stop();        
+    }
+  	
+	  @Override
+  	protected void onDestroy()
+  	{
+  		super.onDestroy();
+  	}
+  	
+  	@Override
+  	public void onBackPressed() {
+  	  // Back does nothing because super is not called, so the choice is the only exit.
+  	  return;
+  	} 
+}

@@ -1,0 +1,170 @@
+package com.drarora.cinzas;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.drarora.cinzas.activities.BaseActivity;
+import com.drarora.cinzas.app.DialogPlayer;
+import com.drarora.cinzas.app.GameState;
+
+/**
+ * Story room with one choice, opening Room60, and toggles for the text panel, music and spoken
+ * dialog.
+ */
+public class Room59 extends BaseActivity {
+
+	private ImageButton imagebuttontexton ; 
+	private ImageButton imagebuttontextoff ;	
+	private ImageButton imagebuttonmusicon ;
+	private ImageButton imagebuttonmusicoff;	
+	private ImageButton imagebuttonaudioon ;
+	private ImageButton imagebuttonaudiooff;
+	private LinearLayout LinearLayout;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_room59);
+
+    	//    text
+		imagebuttontexton = (ImageButton)this.findViewById(R.id.objtexton);
+		// This reads imagebuttontextoff, set a few lines below; clicks only arrive once onCreate
+		// has finished, so it is assigned by then.
+		imagebuttontexton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imagebuttontexton.setVisibility(View.INVISIBLE);
+				imagebuttontextoff.setVisibility(View.VISIBLE);			
+		        // Looked up again on each click; the field keeps only the last lookup.
+		        LinearLayout = (LinearLayout)findViewById(R.id.linearroom59);
+		        LinearLayout.setVisibility(View.VISIBLE);
+			}
+		});	       	
+		imagebuttontextoff = (ImageButton)this.findViewById(R.id.objtextoff);
+		imagebuttontextoff.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imagebuttontextoff.setVisibility(View.INVISIBLE);
+				imagebuttontexton.setVisibility(View.VISIBLE);			
+		        LinearLayout = (LinearLayout)findViewById(R.id.linearroom59);
+		        LinearLayout.setVisibility(View.INVISIBLE);			 
+			}
+		});	
+
+	//  music
+     			
+		imagebuttonmusicon = (ImageButton)this.findViewById(R.id.objmusicon);
+		imagebuttonmusicon.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imagebuttonmusicon.setVisibility(View.INVISIBLE);
+				imagebuttonmusicoff.setVisibility(View.VISIBLE);				
+				enableMusic();
+			}
+		});	       
+						
+		imagebuttonmusicoff = (ImageButton)this.findViewById(R.id.objmusicoff);
+		imagebuttonmusicoff.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+				imagebuttonmusicon.setVisibility(View.VISIBLE);			
+				disableMusic();
+			}
+		});	
+			       
+   		getSharedPreferences("preferences", Context.MODE_PRIVATE);
+   	
+         // Only music off is handled; with music on, the layout's button visibility remains.
+         GameState gs = GameState.get();
+         if( gs.isMusicOn == false )
+         {
+        	imagebuttonmusicoff.setVisibility(View.INVISIBLE);  
+        	imagebuttonmusicon.setVisibility(View.VISIBLE);
+         }    
+         		
+		//    audio
+		
+		imagebuttonaudioon = (ImageButton)this.findViewById(R.id.objaudioon);
+		imagebuttonaudioon.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imagebuttonaudioon.setVisibility(View.INVISIBLE);
+				imagebuttonaudiooff.setVisibility(View.VISIBLE);		
+				enableAudio();
+				DialogPlayer dp = DialogPlayer.get();
+				dp.playRoom59();
+			}
+		});	       
+						
+		imagebuttonaudiooff = (ImageButton)this.findViewById(R.id.objaudiooff);
+		imagebuttonaudiooff.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// Switching audio off pauses the dialog; onPause and the off branch below stop it
+				// instead.
+				imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+				imagebuttonaudioon.setVisibility(View.VISIBLE);			
+				disableAudio();
+				DialogPlayer dp = DialogPlayer.get();
+				dp.pause();
+			}
+		});	
+
+       
+     
+        // Dialog plays only from onCreate, so it does not come back on its own after onPause has
+        // stopped it.
+        gs = GameState.get();
+         if( gs.isAudioOn == false )
+         {
+        	imagebuttonaudiooff.setVisibility(View.INVISIBLE);  
+        	imagebuttonaudioon.setVisibility(View.VISIBLE);
+     		DialogPlayer dp = DialogPlayer.get();
+     		dp.stop();
+         } 
+         else
+         {
+     		DialogPlayer dp = DialogPlayer.get();
+     		dp.playRoom59();
+         }
+           
+			
+		//Clicar no Choice da sala1
+		TextView btn = (TextView)this.findViewById(R.id.textroom59_1);
+		btn.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				gotoRoom60();
+			}
+		});      
+                      	
+	}
+	
+	public void gotoRoom60()
+	{
+		// This room is not finished and stays on the back stack beneath Room60.
+		Intent intent = new Intent(this, Room60.class);
+		startActivity(intent);
+	}
+	
+	
+    @Override
+    protected void onPause() {
+		// Android calls this before Room60's onCreate, so this dialog is stopped before that room
+		// plays its own.
+		super.onPause();
+		DialogPlayer dp = DialogPlayer.get();
+		dp.stop();        
+    }
+  	
+	  @Override
+  	protected void onDestroy()
+  	{
+  		super.onDestroy();
+  	}
+  	
+  	@Override
+  	public void onBackPressed() {
+  	  // Back is ignored because super is not called.
+  	  return;
+  	} 
+}

@@ -1,0 +1,169 @@
+package com.drarora.cinzas;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.drarora.cinzas.activities.BaseActivity;
+import com.drarora.cinzas.app.DialogPlayer;
+import com.drarora.cinzas.app.GameState;
+
+/**
+ * Story screen for room 76. One choice leads to room 43 and the other to room 78, which is gated
+ * on the weapon.
+ */
+public class Room76 extends BaseActivity {
+
+    private ImageButton imagebuttontexton;
+    private ImageButton imagebuttontextoff;
+    private ImageButton imagebuttonmusicon;
+    private ImageButton imagebuttonmusicoff;
+    private ImageButton imagebuttonaudioon;
+    private ImageButton imagebuttonaudiooff;
+
+    private LinearLayout LinearLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_room76);
+
+        imagebuttontexton = findViewById(R.id.objtexton);
+        // This handler uses imagebuttontextoff, assigned below. That works only because clicks
+        // arrive after onCreate returns.
+        imagebuttontexton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttontexton.setVisibility(View.INVISIBLE);
+                imagebuttontextoff.setVisibility(View.VISIBLE);
+                // The layout is looked up on every click, so this field stays null until the first
+                // text toggle.
+                LinearLayout = findViewById(R.id.linearroom76);
+                LinearLayout.setVisibility(View.VISIBLE);
+            }
+        });
+
+        imagebuttontextoff = findViewById(R.id.objtextoff);
+        imagebuttontextoff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttontextoff.setVisibility(View.INVISIBLE);
+                imagebuttontexton.setVisibility(View.VISIBLE);
+                LinearLayout = findViewById(R.id.linearroom76);
+                LinearLayout.setVisibility(View.INVISIBLE);
+            }
+        });
+
+        imagebuttonmusicon = findViewById(R.id.objmusicon);
+        imagebuttonmusicon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttonmusicon.setVisibility(View.INVISIBLE);
+                imagebuttonmusicoff.setVisibility(View.VISIBLE);
+                enableMusic();
+            }
+        });
+
+        imagebuttonmusicoff = findViewById(R.id.objmusicoff);
+        imagebuttonmusicoff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+                imagebuttonmusicon.setVisibility(View.VISIBLE);
+                disableMusic();
+            }
+        });
+        // Only the off case is corrected. The layout must start with objmusicoff shown and
+        // objmusicon hidden, matching music being on.
+        if (!GameState.get().isMusicOn) {
+            imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+            imagebuttonmusicon.setVisibility(View.VISIBLE);
+        }
+
+        imagebuttonaudioon = findViewById(R.id.objaudioon);
+        imagebuttonaudioon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttonaudioon.setVisibility(View.INVISIBLE);
+                imagebuttonaudiooff.setVisibility(View.VISIBLE);
+                enableAudio();
+                DialogPlayer.get().playRoom76();
+            }
+        });
+
+        imagebuttonaudiooff = findViewById(R.id.objaudiooff);
+        imagebuttonaudiooff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+                imagebuttonaudioon.setVisibility(View.VISIBLE);
+                disableAudio();
+                DialogPlayer.get().pause();
+            }
+        });
+        // Same layout rule as for music. When audio is on, this room's clip starts at creation.
+        if (!GameState.get().isAudioOn) {
+            imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+            imagebuttonaudioon.setVisibility(View.VISIBLE);
+            DialogPlayer.get().stop();
+        } else {
+            DialogPlayer.get().playRoom76();
+        }
+
+
+        TextView escolha1 = (TextView) findViewById(R.id.textroom76_1);
+        escolha1.setOnClickListener(new TextView.OnClickListener() {
+            public void onClick(View v) {
+                gotoRoom43();
+            }
+        });
+
+        TextView escolha2 = (TextView) findViewById(R.id.textroom76_2);
+        escolha2.setOnClickListener(new TextView.OnClickListener() {
+            public void onClick(View v) {
+                // Room 78 is reachable from here only while hasWeapon is set. Otherwise a toast is
+                // shown and nothing navigates.
+                if (GameState.get().hasWeapon) {
+                    gotoRoom78();
+                } else {
+                    Toast.makeText(v.getContext(), "Não tens a arma no inventário", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    /* Goto Rooms */
+
+    public void gotoRoom43() {
+        Intent intent = new Intent(this, Room43.class);
+        startActivity(intent);
+    }
+
+    public void gotoRoom78() {
+        Intent intent = new Intent(this, Room78.class);
+        startActivity(intent);
+    }
+
+    // Back navigation is disabled
+    @Override
+    public void onBackPressed () {
+
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Playback starts in onCreate, not onResume. After this stop, a resumed instance stays
+        // silent until audio is toggled.
+        DialogPlayer.get().stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}
