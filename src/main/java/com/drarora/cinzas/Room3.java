@@ -140,9 +140,14 @@ public class Room3 extends BaseActivity {
     public void onBackPressed() {}
 
     /**
-     * This only calls super. Nothing here stops the dialogue when the page is left, unlike the
-     * rooms that stop it in onPause.
+     * Stops the dialogue when the page is left, as the other rooms do.
      */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        DialogPlayer.get().stop();
+    }
+
     @Override
     protected void onStop() {
         super.onStop();
