@@ -5,6 +5,7 @@ import static com.drarora.cinzas.Screens.stays;
 import static com.drarora.cinzas.app.TestNocApplication.playing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,7 +79,7 @@ public class RoomsTest {
     }
 
     @Test
-    public void everyChoiceOpensTheScreenItsRoomNamesAndBackDoesNothing() {
+    public void everyChoiceOpensTheScreenItsRoomNamesAndBackDoesNothing() throws Exception {
         for (int n = 0; n < 120; n++) {
             GameState.get().hasWeapon = GameState.get().hasO2Bottle = GameState.get().hasHypnos = n != 13;
             GameState.get().ending = -1;
@@ -96,6 +97,7 @@ public class RoomsTest {
                 String expected = "com.drarora.cinzas." + (target.equals("Menu") ? "MainMenu"
                         : target.equals("Fim") ? "RoomFim" : "Room" + target);
                 assertEquals("Room" + n + " choice " + k, expected, intent.getComponent().getClassName());
+                assertNotNull(room.get().getPackageManager().getActivityInfo(intent.getComponent(), 0));
                 stays(room.get());
             }
             pressBack(room.get());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 
 import org.robolectric.Robolectric;
@@ -19,12 +20,17 @@ final class Screens {
     private Screens() {}
 
     /**
-     * Checks that the screen started the expected one, and opens it over the first: the new
-     * screen starts before the old one stops.
+     * Checks that the screen started the expected one, declared in the manifest, and opens it over
+     * the first: the new screen starts before the old one stops.
      */
     static <T extends Activity> ActivityController<T> next(ActivityController<?> from, Class<T> expected) {
         Intent intent = shadowOf(from.get()).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
+        try {
+            from.get().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
         from.pause();
         ActivityController<T> to = Robolectric.buildActivity(expected, intent).setup();
         from.stop();
