@@ -39,6 +39,15 @@ public class ItemsTest {
         GameState.save();
     }
 
+    /**
+     * Holds the one item: 0 the weapon, 1 the bottle, 2 Hipnos.
+     */
+    private static void holdOnly(int item) {
+        GameState.get().hasWeapon = item == 0;
+        GameState.get().hasO2Bottle = item == 1;
+        GameState.get().hasHypnos = item == 2;
+    }
+
     @Test
     public void twoPicksInRoom13FillTheInventoryAndOpenRoom18() {
         for (int first = 0; first < 3; first++) {
@@ -108,10 +117,7 @@ public class ItemsTest {
                 if (other == item) {
                     continue;
                 }
-                hold(false);
-                GameState.get().hasWeapon = other == 0;
-                GameState.get().hasO2Bottle = other == 1;
-                GameState.get().hasHypnos = other == 2;
+                holdOnly(other);
                 ActivityController<? extends Activity> room = Robolectric.buildActivity(roomClass).setup();
                 ShadowToast.reset();
 
@@ -120,10 +126,7 @@ public class ItemsTest {
                 assertEquals(roomClass.getSimpleName(), check[4], ShadowToast.getTextOfLatestToast());
                 stays(room.get());
             }
-            hold(false);
-            GameState.get().hasWeapon = item == 0;
-            GameState.get().hasO2Bottle = item == 1;
-            GameState.get().hasHypnos = item == 2;
+            holdOnly(item);
             ActivityController<? extends Activity> room = Robolectric.buildActivity(roomClass).setup();
 
             room.get().findViewById(choice).performClick();
