@@ -1,11 +1,11 @@
 package com.drarora.cinzas;
 
+import static com.drarora.cinzas.Screens.assertDeclared;
 import static com.drarora.cinzas.Screens.pressBack;
 import static com.drarora.cinzas.Screens.stays;
 import static com.drarora.cinzas.app.TestNocApplication.playing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,7 +79,7 @@ public class RoomsTest {
     }
 
     @Test
-    public void everyChoiceOpensTheScreenItsRoomNamesAndBackDoesNothing() throws Exception {
+    public void everyChoiceOpensTheScreenItsRoomNamesAndBackDoesNothing() {
         for (int n = 0; n < 120; n++) {
             GameState.get().hasWeapon = GameState.get().hasO2Bottle = GameState.get().hasHypnos = n != 13;
             GameState.get().ending = -1;
@@ -97,7 +97,7 @@ public class RoomsTest {
                 String expected = "com.drarora.cinzas." + (target.equals("Menu") ? "MainMenu"
                         : target.equals("Fim") ? "RoomFim" : "Room" + target);
                 assertEquals("Room" + n + " choice " + k, expected, intent.getComponent().getClassName());
-                assertNotNull(room.get().getPackageManager().getActivityInfo(intent.getComponent(), 0));
+                assertDeclared(room.get(), intent);
                 stays(room.get());
             }
             pressBack(room.get());

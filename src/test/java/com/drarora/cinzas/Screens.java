@@ -26,15 +26,22 @@ final class Screens {
     static <T extends Activity> ActivityController<T> next(ActivityController<?> from, Class<T> expected) {
         Intent intent = shadowOf(from.get()).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        try {
-            from.get().getPackageManager().getActivityInfo(intent.getComponent(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        assertDeclared(from.get(), intent);
         from.pause();
         ActivityController<T> to = Robolectric.buildActivity(expected, intent).setup();
         from.stop();
         return to;
+    }
+
+    /**
+     * Checks that the manifest declares the screen that the intent opens.
+     */
+    static void assertDeclared(Activity activity, Intent intent) {
+        try {
+            activity.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
