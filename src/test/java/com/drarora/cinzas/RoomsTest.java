@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 
 import com.drarora.cinzas.app.DialogPlayer;
@@ -76,6 +78,25 @@ public class RoomsTest {
     private static void assertShown(Activity room, String shown, String hidden) {
         assertEquals(shown, View.VISIBLE, view(room, shown).getVisibility());
         assertEquals(hidden, View.INVISIBLE, view(room, hidden).getVisibility());
+    }
+
+    /**
+     * Checks that the named switches show side by side within the screen's width.
+     */
+    private static void assertSideBySide(Activity room, String... names) {
+        int width = room.getResources().getDisplayMetrics().widthPixels;
+        Rect[] shown = new Rect[names.length];
+        for (int k = 0; k < names.length; k++) {
+            View button = view(room, names[k]);
+            int[] at = new int[2];
+            button.getLocationOnScreen(at);
+            shown[k] = new Rect(at[0], at[1], at[0] + button.getWidth(), at[1] + button.getHeight());
+            assertTrue(names[k] + " at " + shown[k], button.isShown() && !shown[k].isEmpty()
+                    && shown[k].left >= 0 && shown[k].right <= width);
+            for (int j = 0; j < k; j++) {
+                assertFalse(names[j] + " and " + names[k], Rect.intersects(shown[j], shown[k]));
+            }
+        }
     }
 
     @Test
@@ -180,5 +201,18 @@ public class RoomsTest {
             assertTrue("Room" + n, GameState.get().isMusicOn);
             room.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void theSwitchesSitSideBySideOnTheScreenBeforeAndAfterTheyArePressed() {
+        ActivityController<Room1> room = Robolectric.buildActivity(Room1.class).setup();
+        assertSideBySide(room.get(), "objtextoff", "objmusicoff", "objaudiooff");
+
+        for (int id : new int[] {R.id.objtextoff, R.id.objmusicoff, R.id.objaudiooff}) {
+            room.get().findViewById(id).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSideBySide(room.get(), "objtexton", "objmusicon", "objaudioon");
+        room.pause().stop().destroy();
     }
 }
