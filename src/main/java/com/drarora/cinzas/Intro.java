@@ -24,7 +24,7 @@ public class Intro extends BaseActivity {
         // of this screen turn it back on.
         disableMusic();
         VideoView videoView = (VideoView) findViewById(R.id.video_view);
-        Uri video = Uri.parse("android.resource://" + getPackageName() + "/2131427332");
+        Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.intro);
         videoView.setVideoURI(video);
 
         MediaController mediaController = new MediaController(this);

@@ -136,11 +136,13 @@ public class Room0 extends BaseActivity {
     public void gotoRoom1(){
         Intent intent = new Intent(this, Room1.class);
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom4(){
         Intent intent = new Intent(this, Room4.class);
         startActivity(intent);
+        finish();
     }
 
     /**
@@ -156,6 +158,10 @@ public class Room0 extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom0();
+        }
     }
 
     @Override

@@ -134,17 +134,28 @@ public class Room1 extends BaseActivity {
     public void gotoRoom2(){
         Intent intent = new Intent(this, Room2.class);
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom4(){
         Intent intent = new Intent(this, Room4.class);
         startActivity(intent);
+        finish();
     }
 
     /**
      * The dialog ends whenever this activity is paused, so it does not carry over into the next
      * room.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom1();
+        }
+    }
+
     @Override
     protected void onPause(){
         super.onPause();

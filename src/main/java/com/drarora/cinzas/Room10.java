@@ -142,22 +142,34 @@ public class Room10 extends BaseActivity {
     public void gotoRoom9(){
         Intent intent = new Intent(this, Room9.class);
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom10(){
         Intent intent = new Intent(this, Room10.class);
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom6(){
         Intent intent = new Intent(this, Room6.class);
         startActivity(intent);
+        finish();
     }
 
     /**
      * Stopping the dialog on pause keeps this room's clip from playing on after a choice opens
      * another room.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom10();
+        }
+    }
+
     @Override
     protected void onPause(){
         super.onPause();

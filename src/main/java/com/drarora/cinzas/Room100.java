@@ -130,11 +130,21 @@ public class Room100 extends BaseActivity {
     }
 
     /**
-     * This activity is not finished, so it stays on the back stack under Room103.
+     * This activity is finished as Room103 opens.
      */
     public void gotoRoom103()  {
         final Intent intent = new Intent(this, Room103.class);
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom100();
+        }
     }
 
     @Override

@@ -130,11 +130,21 @@ public class Room101 extends BaseActivity {
     }
 
     /**
-     * This activity is not finished, so it stays on the back stack under Room93.
+     * This activity is finished as Room93 opens.
      */
     public void gotoRoom93()  {
         final Intent intent = new Intent(this, Room93.class);
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom101();
+        }
     }
 
     @Override

@@ -134,9 +134,19 @@ public class Room102 extends BaseActivity {
         // it when the next screen opens.
         GameState.get().ending = 2;
         GameState.save();
-        // This activity is not finished and stays on the back stack.
+        // This activity is finished as the next one opens.
         final Intent intent = new Intent(this, Room96.class);
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom102();
+        }
     }
 
     @Override

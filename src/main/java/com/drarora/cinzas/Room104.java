@@ -140,16 +140,27 @@ public class Room104 extends BaseActivity {
     }
 
     /**
-     * Neither route finishes this activity, so it stays on the back stack.
+     * Both routes finish this activity.
      */
     public void gotoRoom105()  {
         final Intent intent = new Intent(this, Room105.class);
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom106()  {
         final Intent intent = new Intent(this, Room106.class);
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom104();
+        }
     }
 
     @Override

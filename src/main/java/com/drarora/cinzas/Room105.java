@@ -129,11 +129,21 @@ public class Room105 extends BaseActivity {
 	
 
 	public void gotoRoom107() {
-		// This room is not finished here, so it stays on the back stack under Room107.
+		// This room is finished here as Room107 opens.
 		Intent intent = new Intent(this, Room107.class);
 		startActivity(intent);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom105();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

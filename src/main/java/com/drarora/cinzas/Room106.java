@@ -134,11 +134,21 @@ public class Room106 extends BaseActivity {
 	
 
 	public void gotoRoom107() {
-		// Room106 is not finished, so it remains on the back stack.
+		// Room106 is finished as the next room opens.
 		Intent intent = new Intent(this, Room107.class);
 		startActivity(intent);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom106();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

@@ -130,11 +130,21 @@ public class Room107 extends BaseActivity {
 	
 
 	public void gotoRoom108() {
-		// This room is kept on the back stack because it is not finished.
+		// This room is finished as the next room opens.
 		Intent intent = new Intent(this, Room108.class);
 		startActivity(intent);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom107();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

@@ -131,11 +131,21 @@ public class Room108 extends BaseActivity {
 	
 
 	public void gotoRoom109() {
-		// Room108 is not finished and stays on the back stack.
+		// Room108 is finished as the next room opens.
 		Intent intent = new Intent(this, Room109.class);
 		startActivity(intent);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom108();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

@@ -142,17 +142,27 @@ public class Room109 extends BaseActivity {
 	
 
 	public void gotoRoom110() {
-		// Neither exit finishes this room, so it stays on the back stack under whichever room is
-		// opened.
+		// Both exits finish this room as the room they open starts.
 		Intent intent = new Intent(this, Room110.class);
 		startActivity(intent);
+		finish();
 	}
 	
 	public void gotoRoom111() {
 		Intent intent = new Intent(this, Room111.class);
 		startActivity(intent);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom109();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

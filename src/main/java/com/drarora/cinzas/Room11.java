@@ -159,30 +159,42 @@ public class Room11 extends BaseActivity{
         }
 
     /**
-     * Opens a new Room11 above this one; the old instance stays in the back stack.
+     * Opens a new Room11 in place of this one, which is finished.
      */
     public void gotoRoom11()
     {
         Intent intNav = new Intent(this, Room11.class);
         startActivity(intNav);
+        finish();
     }
 
     public void gotoRoom12()
     {
         Intent intNav = new Intent(this, Room12.class);
         startActivity(intNav);
+        finish();
     }
 
     public void gotoRoom6()
     {
         Intent intNav = new Intent(this, Room6.class);
         startActivity(intNav);
+        finish();
     }
 
     /**
      * Android pauses this activity before the next room's onCreate runs, so stopping here keeps
      * two rooms' dialog from overlapping.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom11();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

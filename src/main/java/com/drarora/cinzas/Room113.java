@@ -141,18 +141,28 @@ public class Room113 extends BaseActivity {
         }
 
     /**
-     * Always a new instance; this room stays below it in the back stack.
+     * Always a new instance; this room is finished as it opens.
      */
     public void gotoRoom114()
     {
         Intent intNav = new Intent(this, Room114.class);
         startActivity(intNav);
+        finish();
     }
 
     /**
      * Runs before Room114's onCreate, so this dialog is stopped before the next room can start its
      * own.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom113();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

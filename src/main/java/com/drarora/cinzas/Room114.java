@@ -133,12 +133,22 @@ public class Room114 extends BaseActivity {
     }
 
     /**
-     * Room115 is started without finishing this activity.
+     * Room115 is started and this activity finished.
      */
     public void gotoRoom115() {
         Intent intent = new Intent(this, Room115.class);
 
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom114();
+        }
     }
 
     @Override

@@ -133,12 +133,22 @@ public class Room115 extends BaseActivity {
     }
 
     /**
-     * This activity is not finished when Room116 starts.
+     * This activity is finished as Room116 starts.
      */
     public void gotoRoom116() {
         Intent intent = new Intent(this, Room116.class);
 
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom115();
+        }
     }
 
     @Override

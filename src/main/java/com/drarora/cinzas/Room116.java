@@ -134,12 +134,22 @@ public class Room116 extends BaseActivity {
     }
 
     /**
-     * Room117 is opened without finishing this activity.
+     * Room117 is opened and this activity finished.
      */
     public void gotoRoom117() {
         Intent intent = new Intent(this, Room117.class);
 
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom116();
+        }
     }
 
     @Override

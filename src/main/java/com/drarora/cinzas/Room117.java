@@ -138,18 +138,29 @@ public class Room117 extends BaseActivity {
     }
 
     /**
-     * Neither branch finishes this activity before starting the next room.
+     * Both branches finish this activity as they start the next room.
      */
     public void gotoRoom118() {
         Intent intent = new Intent(this, Room118.class);
 
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom119() {
         Intent intent = new Intent(this, Room119.class);
 
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom117();
+        }
     }
 
     @Override

@@ -134,12 +134,22 @@ public class Room118 extends BaseActivity {
     }
 
     /**
-     * RoomFim is started while this activity stays unfinished.
+     * RoomFim is started and this activity finished.
      */
     public void gotoRoomFim() {
         Intent intent = new Intent(this, RoomFim.class);
 
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom118();
+        }
     }
 
     @Override

@@ -128,11 +128,21 @@ public class Room119 extends BaseActivity {
     }
 
     /**
-     * RoomFim is started on top of this screen without finishing it.
+     * RoomFim is started and this screen finished.
      */
     public void gotoRoomFim() {
         Intent intent = new Intent(this, RoomFim.class);
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom119();
+        }
     }
 
     @Override

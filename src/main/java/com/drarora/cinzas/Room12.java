@@ -141,20 +141,32 @@ public class Room12 extends BaseActivity {
     public void gotoRoom11() {
         Intent intent = new Intent(this, Room11.class);
         startActivity(intent);
+        finish();
     }
 
     /**
-     * This targets the same activity class. The current screen is not finished, so onCreate runs
-     * again for the new one and starts its dialog as well.
+     * This targets the same activity class. The current screen is finished, and onCreate runs again
+     * for the new one and starts its dialog as well.
      */
     public void gotoRoom12() {
         Intent intent = new Intent(this, Room12.class);
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom6() {
         Intent intent = new Intent(this, Room6.class);
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom12();
+        }
     }
 
     @Override

@@ -170,8 +170,7 @@ public class Room13 extends BaseActivity {
                 // With weapon and bottle held, the unchosen Hipnos text is hidden.
                 txtRegister3.setVisibility(View.INVISIBLE);
                 gotoRoom18();
-            }
-            if (GameState.get().hasHypnos) {
+            } else if (GameState.get().hasHypnos) {
                 // With weapon and Hipnos held, the unchosen Garrafa text is hidden.
                 txtRegister2.setVisibility(View.INVISIBLE);
                 gotoRoom18();
@@ -190,8 +189,7 @@ public class Room13 extends BaseActivity {
             if (GameState.get().hasWeapon) {
                 txtRegister3.setVisibility(View.INVISIBLE);
                 gotoRoom18();
-            }
-            if (GameState.get().hasHypnos) {
+            } else if (GameState.get().hasHypnos) {
                 txtRegister1.setVisibility(View.INVISIBLE);
                 gotoRoom18();
             }
@@ -208,8 +206,7 @@ public class Room13 extends BaseActivity {
             if (GameState.get().hasO2Bottle) {
                 txtRegister1.setVisibility(View.INVISIBLE);
                 gotoRoom18();
-            }
-            if (GameState.get().hasWeapon) {
+            } else if (GameState.get().hasWeapon) {
                 txtRegister2.setVisibility(View.INVISIBLE);
                 gotoRoom18();
             }
@@ -227,11 +224,22 @@ public class Room13 extends BaseActivity {
         GameState.save();
         Intent intent = new Intent(this, Room6.class);
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom18() {
         Intent intent = new Intent(this, Room18.class);
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom13();
+        }
     }
 
     @Override

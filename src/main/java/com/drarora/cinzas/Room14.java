@@ -140,21 +140,33 @@ public class Room14 extends BaseActivity {
     }
 
     /**
-     * Each exit starts the next room on top without finishing this one.
+     * Each exit starts the next room and finishes this one.
      */
     public void gotoRoom15() {
         Intent intent = new Intent(this, Room15.class);
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom16() {
         Intent intent = new Intent(this, Room16.class);
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom6() {
         Intent intent = new Intent(this, Room6.class);
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom14();
+        }
     }
 
     @Override

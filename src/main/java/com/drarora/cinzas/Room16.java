@@ -178,16 +178,18 @@ public class Room16 extends BaseActivity {
     public void gotoRoom15() {
         Intent intent = new Intent(Room16.this, Room15.class);
         startActivity(intent);
+        finish();
     }
 
     /**
      * Acessa a sala 16
      */
     public void gotoRoom16() {
-        // Opens a new copy of this same room on top of the current one. Nothing calls finish(), so
-        // every link adds another screen to the stack.
+        // Opens a new copy of this same room and finishes the current one, so the links do not pile
+        // up screens on the stack.
         Intent intent = new Intent(Room16.this, Room16.class);
         startActivity(intent);
+        finish();
     }
 
     /**
@@ -196,11 +198,21 @@ public class Room16 extends BaseActivity {
     public void gotoRoom6() {
         Intent intent = new Intent(Room16.this, Room6.class);
         startActivity(intent);
+        finish();
     }
 
     /**
      * Para o player
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom16();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

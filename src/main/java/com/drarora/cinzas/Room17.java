@@ -155,14 +155,24 @@ public class Room17 extends BaseActivity {
      * Acessa a sala 20
      */
     public void gotoRoom20() {
-        // This screen stays on the stack underneath room 20 because finish() is not called.
+        // This screen is finished as room 20 opens, since back never returns to it.
         Intent intent = new Intent(Room17.this, Room20.class);
         startActivity(intent);
+        finish();
     }
 
     /**
      * Para o player
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom17();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

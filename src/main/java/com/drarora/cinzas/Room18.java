@@ -155,14 +155,24 @@ public class Room18 extends BaseActivity {
      * Acessa a sala 19
      */
     public void gotoRoom19() {
-        // This screen stays on the stack underneath room 19 because finish() is not called.
+        // This screen is finished as room 19 opens, since back never returns to it.
         Intent intent = new Intent(Room18.this, Room19.class);
         startActivity(intent);
+        finish();
     }
 
     /**
      * Para o player
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom18();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

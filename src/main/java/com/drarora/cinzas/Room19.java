@@ -164,11 +164,21 @@ public class Room19 extends BaseActivity {
         Toast.makeText(this, "Jogo gravado", Toast.LENGTH_LONG).show();
         Intent intent = new Intent(Room19.this, Room17.class);
         startActivity(intent);
+        finish();
     }
 
     /**
      * Para o player
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom19();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

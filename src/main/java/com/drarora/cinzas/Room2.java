@@ -135,18 +135,20 @@ public class Room2 extends BaseActivity {
     }
 
     /**
-     * Without finish(), this room stays on the back stack under Room3.
+     * This room is finished as Room3 opens, since the back key never returns to it.
      */
     public void gotoRoom3()
     {
         Intent it = new Intent(this, Room3.class);
         startActivity(it);
+        finish();
     }
 
     public void gotoRoom4()
     {
         Intent it = new Intent(this, Room4.class);
         startActivity(it);
+        finish();
     }
 
     /**
@@ -156,6 +158,15 @@ public class Room2 extends BaseActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom2();
+        }
     }
 
     @Override

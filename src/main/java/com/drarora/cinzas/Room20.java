@@ -123,12 +123,13 @@ public class Room20 extends BaseActivity {
     }
 
     /**
-     * No finish(): this room remains on the back stack.
+     * Finishes this room, since back never returns to it.
      */
     public void gotoRoom21()
     {
         Intent it = new Intent(this, Room21.class);
         startActivity(it);
+        finish();
     }
 
     /**
@@ -137,6 +138,15 @@ public class Room20 extends BaseActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom20();
+        }
     }
 
     @Override

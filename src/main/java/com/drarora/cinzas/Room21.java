@@ -124,12 +124,13 @@ public class Room21 extends BaseActivity {
     }
 
     /**
-     * Without finish(), this room stays on the back stack under Room22.
+     * This room is finished as Room22 opens, since the back key never returns to it.
      */
     public void gotoRoom22()
     {
         Intent it = new Intent(this, Room22.class);
         startActivity(it);
+        finish();
     }
 
     /**
@@ -138,6 +139,15 @@ public class Room21 extends BaseActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom21();
+        }
     }
 
     @Override

@@ -122,12 +122,13 @@ public class Room22 extends BaseActivity {
     }
 
     /**
-     * No finish(): this room remains on the back stack.
+     * Finishes this room, since back never returns to it.
      */
     public void gotoRoom23()
     {
         Intent it = new Intent(this, Room23.class);
         startActivity(it);
+        finish();
     }
 
     /**
@@ -136,6 +137,15 @@ public class Room22 extends BaseActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom22();
+        }
     }
 
     @Override

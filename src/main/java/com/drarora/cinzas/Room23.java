@@ -132,19 +132,20 @@ public class Room23 extends BaseActivity {
     }
 
     /**
-     * Neither goto method calls finish(), so this room stays on the back stack whichever choice is
-     * taken.
+     * Both goto methods finish this room, since back never returns to it.
      */
     public void gotoRoom24()
     {
         Intent it = new Intent(this, Room24.class);
         startActivity(it);
+        finish();
     }
 
     public void gotoRoom43()
     {
         Intent it = new Intent(this, Room43.class);
         startActivity(it);
+        finish();
     }
 
     /**
@@ -153,6 +154,15 @@ public class Room23 extends BaseActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom23();
+        }
     }
 
     @Override

@@ -173,16 +173,26 @@ public class Room24 extends BaseActivity {
        
     	
       	 /**
-      	  * This room is not finished, so it stays on the back stack under Room25. Its onPause
-      	  * stops its clip before the next room starts its own.
+      	  * This room is finished as Room25 opens. Its onPause stops its clip before the next room
+      	  * starts its own.
       	  */
       	 public void gotoRoom25(){
     		 
     		 Intent myIntent = new Intent(this, Room25.class);
     		 startActivity(myIntent);
+    		 finish();
     		 
     	 }
 
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom24();
+        }
+    }
 
     @Override
     protected void onPause() {

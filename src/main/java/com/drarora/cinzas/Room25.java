@@ -168,15 +168,24 @@ public class Room25 extends BaseActivity {
        
     	
       	 /**
-      	  * This room is not finished, so it stays on the back stack under Room26. Its onPause
-      	  * stops its clip first.
+      	  * This room is finished as Room26 opens. Its onPause stops its clip first.
       	  */
       	 public void gotoRoom26(){
     		 
     		 Intent myIntent = new Intent(this, Room26.class);
     		 startActivity(myIntent);
+    		 finish();
     		 
     	 }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom25();
+        }
+    }
 
     @Override
     protected void onPause() {

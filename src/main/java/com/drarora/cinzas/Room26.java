@@ -167,15 +167,24 @@ public class Room26 extends BaseActivity {
        
     	
       	 /**
-      	  * This room is not finished, so it stays on the back stack under Room27. Its onPause
-      	  * stops its clip first.
+      	  * This room is finished as Room27 opens. Its onPause stops its clip first.
       	  */
       	 public void gotoRoom27(){
     		 
     		 Intent myIntent = new Intent(this, Room27.class);
     		 startActivity(myIntent);
+    		 finish();
     		 
     	 }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom26();
+        }
+    }
 
     @Override
     protected void onPause() {

@@ -166,15 +166,24 @@ public class Room27 extends BaseActivity {
        
     	
       	 /**
-      	  * This room is not finished, so it stays on the back stack under Room28. Its onPause
-      	  * stops its clip first.
+      	  * This room is finished as Room28 opens. Its onPause stops its clip first.
       	  */
       	 public void gotoRoom28(){
     		 
     		 Intent myIntent = new Intent(this, Room28.class);
     		 startActivity(myIntent);
+    		 finish();
     		 
     	 }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom27();
+        }
+    }
 
     @Override
     protected void onPause() {

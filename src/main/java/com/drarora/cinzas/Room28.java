@@ -191,19 +191,29 @@ public class Room28 extends BaseActivity {
 
             Intent myIntent = new Intent(this, Room29.class);
             startActivity(myIntent);
+            finish();
 
         }
 
       	 /**
-      	  * Reached only through the weapon check above. Like gotoRoom29, it leaves this room on
-      	  * the back stack.
+      	  * Reached only through the weapon check above. Like gotoRoom29, it finishes this room.
       	  */
       	 public void gotoRoom30(){
     		 
     		 Intent myIntent = new Intent(this, Room30.class);
     		 startActivity(myIntent);
+    		 finish();
     		 
     	 }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom28();
+        }
+    }
 
     @Override
     protected void onPause() {

@@ -130,9 +130,10 @@ public class Room3 extends BaseActivity {
 
     //para mover a página
     public void gotoRoom4() {
-        // This page is not finished, so it stays on the back stack under Room4.
+        // This page is finished as Room4 opens, since the back key never returns to it.
         Intent intent4 = new Intent(this, Room4.class);
         startActivity(intent4);
+        finish();
     }
 
     //para bloquear o botão voltar
@@ -142,6 +143,15 @@ public class Room3 extends BaseActivity {
     /**
      * Stops the dialogue when the page is left, as the other rooms do.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom3();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -128,9 +128,10 @@ public class Room30 extends BaseActivity {
 
     //para mover a página
     public void gotoRoom31() {
-        // This page is not finished, so it stays on the back stack under Room31.
+        // This page is finished as Room31 opens, since the back key never returns to it.
         Intent intent31 = new Intent(this, Room31.class);
         startActivity(intent31);
+        finish();
     }
 
     //para bloquear o botão voltar
@@ -138,6 +139,15 @@ public class Room30 extends BaseActivity {
     public void onBackPressed() {}
 
     //para parar o áudio
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom29();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -126,9 +126,10 @@ public class Room31 extends BaseActivity {
 
     //para mover a página
     public void gotoRoom32() {
-        // This page is not finished, so it stays on the back stack under Room32.
+        // This page is finished as Room32 opens, since the back key never returns to it.
         Intent intent32 = new Intent(this, Room32.class);
         startActivity(intent32);
+        finish();
     }
 
     //para bloquear o botão voltar
@@ -136,6 +137,15 @@ public class Room31 extends BaseActivity {
     public void onBackPressed() {}
 
     //para parar o áudio
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom31();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

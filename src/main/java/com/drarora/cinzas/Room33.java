@@ -138,8 +138,18 @@ public class Room33 extends BaseActivity {
 	public void gotoRoom34(){
 		Intent it = new Intent (this, Room34.class);
 		startActivity(it);
+		finish();
 	}	
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom33();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

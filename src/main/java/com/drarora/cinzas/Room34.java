@@ -132,11 +132,21 @@ public class Room34 extends BaseActivity {
 	}
 
 	public void gotoRoom35(){
-		// This screen is not finished, so it stays below Room35 on the back stack.
+		// This screen is finished as Room35 opens.
 		Intent it = new Intent (this, Room35.class);
 		startActivity(it);
+		finish();
 	}	
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom34();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

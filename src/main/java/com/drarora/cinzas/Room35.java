@@ -132,10 +132,20 @@ public class Room35 extends BaseActivity {
 
 	public void gotoRoom36(){
 		Intent it = new Intent (this, Room36.class);
-		// The current activity is not finished before Room36 opens.
+		// The current activity is finished as Room36 opens.
 		startActivity(it);
+		finish();
 	}	
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom35();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

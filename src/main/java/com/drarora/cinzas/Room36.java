@@ -150,14 +150,25 @@ public class Room36 extends BaseActivity {
 	public void gotoRoom37(){
 		Intent it = new Intent (this, Room37.class);
 		startActivity(it);
+		finish();
 	}	
 	
 	public void gotoRoom38(){
-		// Like gotoRoom37, this leaves the current activity on the back stack.
+		// Like gotoRoom37, this finishes the current activity.
 		Intent it = new Intent (this, Room38.class);
 		startActivity(it);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom36();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

@@ -130,11 +130,21 @@ public class Room37 extends BaseActivity {
 	}
 
 	public void gotoRoom39(){
-		// This screen is not finished, so it remains under Room39.
+		// This screen is finished as Room39 opens.
 		Intent it = new Intent (this, Room39.class);
 		startActivity(it);
+		finish();
 	}	
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom37();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

@@ -181,8 +181,18 @@ public class Room38 extends BaseActivity {
     public void gotoRoom42() {
 
         Intent intent = new Intent(this, Room42.class);
-        // This activity is not finished, so it stays on the back stack below Room42.
+        // This activity is finished as Room42 opens.
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom38();
+        }
     }
 
     @Override

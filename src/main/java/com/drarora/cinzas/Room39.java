@@ -205,14 +205,25 @@ public class Room39 extends BaseActivity {
     public void gotoRoom40() {
 
         Intent intent = new Intent(this, Room40.class);
-        // This activity is not finished, so it stays on the back stack below the next room.
+        // This activity is finished as the next room opens.
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom41() {
 
         Intent intent = new Intent(this, Room41.class);
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom39();
+        }
     }
 
     @Override

@@ -193,14 +193,25 @@ public class Room40 extends BaseActivity {
     public void gotoRoom42() {
 
         Intent intent = new Intent(this, Room42.class);
-        // This activity is not finished, so it stays on the back stack below the next room.
+        // This activity is finished as the next room opens.
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom43() {
 
         Intent intent = new Intent(this, Room43.class);
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom40();
+        }
     }
 
     @Override

@@ -180,9 +180,19 @@ public class Room41 extends BaseActivity {
     public void gotoRoom40() {
 
         Intent intent = new Intent(this, Room40.class);
-        // A new Room40 is started and this activity is not finished, so each visit adds another
-        // screen to the back stack.
+        // A new Room40 is started and this activity is finished, so visits do not pile up screens
+        // on the back stack.
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom41();
+        }
     }
 
     @Override

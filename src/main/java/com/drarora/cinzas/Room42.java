@@ -119,8 +119,8 @@ public class Room42 extends BaseActivity
             }
         });
 
-        // Narration starts only here and in the audio-on listener. Nothing restarts it when this
-        // screen resumes after onPause.
+        // Narration starts here, in the audio-on listener, and in onResume after onPause stopped
+        // it.
         if(!GameState.get().isAudioOn)
         {
             imagebuttonaudiooff.setVisibility(View.INVISIBLE);
@@ -141,6 +141,15 @@ public class Room42 extends BaseActivity
             }
         });
         
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom42();
+        }
     }
 
     @Override
@@ -170,8 +179,9 @@ public class Room42 extends BaseActivity
         GameState.get().savedPoint = 44;
         GameState.save();
         Toast.makeText(this, "Jogo gravado", Toast.LENGTH_LONG).show();
-        // This activity is not finished, so it stays on the back stack beneath Room44.
+        // This activity is finished as Room44 opens.
         Intent i = new Intent(this, Room44.class);
         startActivity(i);
+        finish();
     }
 }

@@ -119,8 +119,8 @@ public class Room43 extends BaseActivity
             }
         });
 
-        // Narration is started only here and by the audio-on button, so resuming this screen after
-        // onPause leaves it silent.
+        // Narration is started here, by the audio-on button, and by onResume when this screen comes
+        // back after onPause.
         if(!GameState.get().isAudioOn)
         {
             imagebuttonaudiooff.setVisibility(View.INVISIBLE);
@@ -141,6 +141,15 @@ public class Room43 extends BaseActivity
             }
         });
         
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom43();
+        }
     }
 
     @Override
@@ -171,5 +180,6 @@ public class Room43 extends BaseActivity
     public void gotoMenu(){
         Intent i = new Intent(this, MainMenu.class);
         startActivity(i);
+        finish();
     }
 }

@@ -119,8 +119,8 @@ public class Room44 extends BaseActivity
             }
         });
 
-        // Narration starts only here or from the audio-on button. A screen resumed after onPause
-        // stays silent.
+        // Narration starts here or from the audio-on button, and again when the screen resumes
+        // after onPause.
         if(!GameState.get().isAudioOn)
         {
             imagebuttonaudiooff.setVisibility(View.INVISIBLE);
@@ -158,6 +158,15 @@ public class Room44 extends BaseActivity
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom44();
+        }
+    }
+
+    @Override
     protected void onPause()
     {
         super.onPause();
@@ -184,9 +193,11 @@ public class Room44 extends BaseActivity
     public void gotoRoom45(){
         Intent i = new Intent(this, Room45.class);
         startActivity(i);
+        finish();
     }
     public void gotoRoom46(){
         Intent i = new Intent(this, Room46.class);
         startActivity(i);
+        finish();
     }
 }

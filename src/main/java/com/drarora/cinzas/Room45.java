@@ -116,8 +116,8 @@ public class Room45 extends BaseActivity
             }
         });
 
-        // Narration begins only here or through the audio-on button. After onPause and a later
-        // resume it stays silent.
+        // Narration begins here or through the audio-on button, and again on a resume after
+        // onPause.
         if(!GameState.get().isAudioOn)
         {
             imagebuttonaudiooff.setVisibility(View.INVISIBLE);
@@ -138,6 +138,15 @@ public class Room45 extends BaseActivity
             }
         });
         
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom45();
+        }
     }
 
     @Override
@@ -167,5 +176,6 @@ public class Room45 extends BaseActivity
     public void gotoRoom47(){
         Intent i = new Intent(this, Room47.class);
         startActivity(i);
+        finish();
     }
 }

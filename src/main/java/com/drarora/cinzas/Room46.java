@@ -117,7 +117,7 @@ public class Room46 extends BaseActivity
             }
         });
 
-        // Narration starts only here and from the audio-on button, not on resume after onPause.
+        // Narration starts here, from the audio-on button, and on resume after onPause.
         if(!GameState.get().isAudioOn)
         {
             imagebuttonaudiooff.setVisibility(View.INVISIBLE);
@@ -138,6 +138,15 @@ public class Room46 extends BaseActivity
             }
         });
         
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom46();
+        }
     }
 
     @Override
@@ -168,5 +177,6 @@ public class Room46 extends BaseActivity
     public void gotoRoom45(){
         Intent i = new Intent(this, Room45.class);
         startActivity(i);
+        finish();
     }
 }

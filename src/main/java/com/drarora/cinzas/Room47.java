@@ -125,16 +125,26 @@ public class Room47 extends BaseActivity {
     }
 
     /**
-     * This screen is not finished here, so it stays on the back stack below room 48.
+     * This screen is finished here as room 48 opens.
      */
     public void gotoRoom48() {
         Intent intent = new Intent(this, Room48.class);
         startActivity(intent);
+        finish();
     }
 
     // Back navigation is disabled.
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom47();
+        }
     }
 
     @Override

@@ -123,16 +123,26 @@ public class Room48 extends BaseActivity {
     }
 
     /**
-     * This screen is not finished here, so it stays on the back stack below room 49.
+     * This screen is finished here as room 49 opens.
      */
     public void gotoRoom49() {
         Intent intent = new Intent(this, Room49.class);
         startActivity(intent);
+        finish();
     }
 
     // Back navigation is disabled.
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom48();
+        }
     }
 
     @Override

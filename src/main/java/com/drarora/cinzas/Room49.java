@@ -125,16 +125,26 @@ public class Room49 extends BaseActivity {
     }
 
     /**
-     * This screen is not finished here, so it stays on the back stack below room 50.
+     * This screen is finished here as room 50 opens.
      */
     public void gotoRoom50() {
         Intent intent = new Intent(this, Room50.class);
         startActivity(intent);
+        finish();
     }
 
     // Back navigation is disabled.
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom49();
+        }
     }
 
     @Override

@@ -139,11 +139,21 @@ public class Room5 extends BaseActivity {
     public void gotoRoom6() {
         Intent intent = new Intent(this, Room6.class);
         startActivity(intent);
+        finish();
     }
 
     // Back navigation is disabled.
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom5();
+        }
     }
 
     @Override

@@ -134,16 +134,26 @@ public class Room50 extends BaseActivity {
     }
 
     /**
-     * This screen is not finished here, so it stays on the back stack below room 51.
+     * This screen is finished here as room 51 opens.
      */
     public void gotoRoom51() {
         Intent intent = new Intent(this, Room51.class);
         startActivity(intent);
+        finish();
     }
 
     // Back navigation is disabled.
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom50();
+        }
     }
 
     @Override

@@ -127,10 +127,20 @@ public class Room51 extends BaseActivity
     public void gotoRoom52() {
         Intent intent = new Intent(this, Room52.class);
         startActivity(intent);
+        finish();
     }
 
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom51();
+        }
     }
 
     @Override

@@ -132,6 +132,16 @@ public class Room52 extends BaseActivity
     public void gotoRoom53() {
         Intent intent = new Intent(this, Room53.class);
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom52();
+        }
     }
 
     @Override

@@ -143,15 +143,26 @@ public class Room53 extends BaseActivity
     public void gotoRoom54() {
         Intent intent = new Intent(this, Room54.class);
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom55() {
         Intent intent = new Intent(this, Room55.class);
         startActivity(intent);
+        finish();
     }
 
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom53();
+        }
     }
 
     @Override

@@ -130,6 +130,16 @@ public class Room54 extends BaseActivity
     public void gotoRoom43() {
         Intent intent = new Intent(this, Room43.class);
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom54();
+        }
     }
 
     @Override

@@ -128,10 +128,20 @@ public class Room55 extends BaseActivity
     public void gotoRoom56() {
         Intent intent = new Intent(this, Room56.class);
         startActivity(intent);
+        finish();
     }
 
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom55();
+        }
     }
 
     @Override

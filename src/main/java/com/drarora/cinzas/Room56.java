@@ -110,8 +110,8 @@ public class Room56 extends BaseActivity {
 		});	
 			
      
-        // Dialog starts only here in onCreate, so coming back after onPause, which stops it, stays
-        // silent until audio is switched on again.
+        // Dialog starts here in onCreate, and onResume starts it again after onPause has stopped
+        // it.
         gs = GameState.get();
          if( gs.isAudioOn == false )
          {
@@ -137,11 +137,21 @@ public class Room56 extends BaseActivity {
 	
 	public void gotoRoom57()
 	{
-		// This room is not finished, so it stays on the back stack under Room57.
+		// This room is finished as Room57 opens, since the back key never returns to it.
 		Intent intent = new Intent(this, Room57.class);
 		startActivity(intent);
+		finish();
 	}
 	
+    @Override
+    protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom56();
+		}
+    }
+
     @Override
     protected void onPause() {
 		// Android pauses this activity before the next room's onCreate runs, so this stop comes

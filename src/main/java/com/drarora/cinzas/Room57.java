@@ -109,8 +109,8 @@ public class Room57 extends BaseActivity {
 		});	
 			
      
-        // Playback is started only in onCreate, so after onPause has stopped it, returning to this
-        // screen does not resume it.
+        // Playback is started here in onCreate, and onResume starts it again after onPause has
+        // stopped it.
         gs = GameState.get();
          if( gs.isAudioOn == false )
          {
@@ -144,18 +144,28 @@ public class Room57 extends BaseActivity {
 	
 	public void gotoRoom58()
 	{
-		// Neither choice finishes this room, so it remains on the back stack beneath the room it
-		// opens.
+		// Both choices finish this room as the room they open starts.
 		Intent intent = new Intent(this, Room58.class);
 		startActivity(intent);
+		finish();
 	}
 	
 	public void gotoRoom59()
 	{
 		Intent intent = new Intent(this, Room59.class);
 		startActivity(intent);
+		finish();
 	}
 	  
+    @Override
+    protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom57();
+		}
+    }
+
     @Override
     protected void onPause() {
 		// The next room's onCreate runs only after this onPause, so this dialog is stopped before

@@ -107,8 +107,7 @@ public class Room58 extends BaseActivity {
 			}
 		});	
 			     
-        // Dialog is started only in onCreate; once onPause has stopped it, returning here does not
-        // restart it.
+        // Dialog is started here in onCreate; once onPause has stopped it, onResume restarts it.
         gs = GameState.get();
          if( gs.isAudioOn == false )
          {
@@ -133,11 +132,21 @@ public class Room58 extends BaseActivity {
 	
 	public void gotoRoom43()
 	{
-		// This room is left running on the back stack under Room43.
+		// This room is finished as Room43 opens.
 		Intent intent = new Intent(this, Room43.class);
 		startActivity(intent);
+		finish();
 	}
 	  
+    @Override
+    protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom58();
+		}
+    }
+
     @Override
     protected void onPause() {
 		// This runs before Room43's onCreate, so this dialog stops before that room starts its

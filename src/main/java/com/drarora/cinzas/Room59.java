@@ -141,12 +141,22 @@ public class Room59 extends BaseActivity {
 	
 	public void gotoRoom60()
 	{
-		// This room is not finished and stays on the back stack beneath Room60.
+		// This room is finished as Room60 opens.
 		Intent intent = new Intent(this, Room60.class);
 		startActivity(intent);
+		finish();
 	}
 	
 	
+    @Override
+    protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom59();
+		}
+    }
+
     @Override
     protected void onPause() {
 		// Android calls this before Room60's onCreate, so this dialog is stopped before that room

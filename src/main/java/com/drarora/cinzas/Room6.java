@@ -107,8 +107,7 @@ public class Room6 extends BaseActivity {
 		});	
 			
 		
-        // Dialog starts only in onCreate, so after onPause has stopped it, returning here does not
-        // replay it.
+        // Dialog starts here in onCreate, and again in onResume after onPause has stopped it.
         gs = GameState.get();
          if( gs.isAudioOn == false )
          {
@@ -162,29 +161,41 @@ public class Room6 extends BaseActivity {
 	
 	public void gotoRoom7()
 	{ 
-		// None of the choices finish this room, so it stays on the back stack under whichever room
-		// it opens.
+		// Each choice finishes this room as the room it opens starts.
 		Intent intent = new Intent(this, Room7.class);
 		startActivity(intent);
+		finish();
 	}
 	
 	public void gotoRoom8()
 	{
 		Intent intent = new Intent(this, Room8.class);
 		startActivity(intent);
+		finish();
 	}
 	
 	public void gotoRoom13()
 	{
 		Intent intent = new Intent(this, Room13.class);
 		startActivity(intent);
+		finish();
 	}
 	
 	public void gotoRoom14()
 	{
 		Intent intent = new Intent(this, Room14.class);
 		startActivity(intent);
+		finish();
 	}
+
+    @Override
+    protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom6();
+		}
+    }
 
     @Override
     protected void onPause() {

@@ -149,6 +149,16 @@ public class Room60 extends BaseActivity {
         GameState.save();
         Toast.makeText(this, "Jogo gravado", Toast.LENGTH_LONG).show();
         startActivity(new Intent(this, Room61.class));
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom60();
+        }
     }
 
     @Override

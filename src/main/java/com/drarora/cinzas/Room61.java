@@ -142,6 +142,16 @@ public class Room61 extends BaseActivity {
 
     public void gotoRoom62() {
         startActivity(new Intent(this, Room62.class));
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom61();
+        }
     }
 
     @Override

@@ -161,10 +161,21 @@ public class Room62 extends BaseActivity {
 
     public void gotoRoom63() {
         startActivity(new Intent(this, Room63.class));
+        finish();
     }
 
     public void gotoRoom64() {
         startActivity(new Intent(this, Room64.class));
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom62();
+        }
     }
 
     @Override

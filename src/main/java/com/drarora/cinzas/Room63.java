@@ -141,6 +141,16 @@ public class Room63 extends BaseActivity {
 
     public void gotoRoom65() {
         startActivity(new Intent(this, Room65.class));
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom63();
+        }
     }
 
     @Override

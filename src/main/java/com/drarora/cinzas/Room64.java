@@ -142,10 +142,21 @@ public class Room64 extends BaseActivity {
 
     public void gotoRoom65() {
         startActivity(new Intent(this, Room65.class));
+        finish();
     }
 
     public void gotoRoom38() {
         startActivity(new Intent(this, Room38.class));
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom64();
+        }
     }
 
     @Override

@@ -134,11 +134,21 @@ public class Room65 extends BaseActivity {
 
 	// Avança para a Cena 66
 	public void gotoRoom66() {
-		// This room is not finished, so it stays below Room66 on the back stack.
+		// This room is finished as Room66 opens.
 		Intent next = new Intent(this, Room66.class);
 		startActivity(next);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom65();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

@@ -134,11 +134,21 @@ public class Room66 extends BaseActivity {
 
 	// Avança para a Cena 67
 	public void gotoRoom67() {
-		// This room is not finished, so it stays below Room67 on the back stack.
+		// This room is finished as Room67 opens.
 		Intent next = new Intent(this, Room67.class);
 		startActivity(next);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom66();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

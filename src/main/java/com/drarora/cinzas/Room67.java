@@ -134,11 +134,21 @@ public class Room67 extends BaseActivity {
 
 	// Avança para a Cena 68
 	public void gotoRoom68() {
-		// This room is not finished, so it stays below Room68 on the back stack.
+		// This room is finished as Room68 opens.
 		Intent next = new Intent(this, Room68.class);
 		startActivity(next);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom67();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

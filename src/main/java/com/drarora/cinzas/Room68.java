@@ -134,11 +134,21 @@ public class Room68 extends BaseActivity {
 
 	// Avança para a Cena 69
 	public void gotoRoom69() {
-		// This room is not finished, so it stays below Room69 on the back stack.
+		// This room is finished as Room69 opens.
 		Intent next = new Intent(this, Room69.class);
 		startActivity(next);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom68();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

@@ -134,11 +134,21 @@ public class Room69 extends BaseActivity {
 
 	// Avança para a Cena 70
 	public void gotoRoom70() {
-		// This room is not finished, so it stays below Room70 on the back stack.
+		// This room is finished as Room70 opens.
 		Intent next = new Intent(this, Room70.class);
 		startActivity(next);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The clip that onPause stopped starts again when the player comes back to this room.
+		if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+			DialogPlayer.get().playRoom69();
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

@@ -169,30 +169,42 @@ public class Room7 extends BaseActivity {
     }
 
     /**
-     * This screen is not finished here; it stays beneath the room it opens.
+     * This screen is finished as the room it opens starts.
      */
     public void gotoRoom9() {
         Intent intent = new Intent(this, Room9.class);
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom10() {
         Intent intent = new Intent(this, Room10.class);
         startActivity(intent);
+        finish();
     }
 
     /**
-     * Room 6 is opened through a new Intent rather than by finishing this screen.
+     * Room 6 is opened through a new Intent, and this screen is finished.
      */
     public void gotoRoom6() {
         Intent intent = new Intent(this, Room6.class);
         startActivity(intent);
+        finish();
     }
 
     /**
      * Stopping here keeps this room's narration from running on under the next room, whose
      * onCreate starts its own.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom7();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

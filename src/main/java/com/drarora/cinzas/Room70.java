@@ -171,17 +171,28 @@ public class Room70 extends BaseActivity {
     public void gotoRoom71() {
         Intent intent = new Intent(this, Room71.class);
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom72() {
         Intent intent = new Intent(this, Room72.class);
         startActivity(intent);
+        finish();
     }
 
     /**
      * Stops narration so it does not carry over into the next room, which starts its own in
      * onCreate.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom70();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -149,16 +149,26 @@ public class Room71 extends BaseActivity {
     }
 
     /**
-     * This screen is not finished and remains beneath room 43.
+     * This screen is finished as room 43 opens.
      */
     public void gotoRoom43() {
         Intent intent = new Intent(this, Room43.class);
         startActivity(intent);
+        finish();
     }
 
     /**
      * Stopping narration here keeps it from overlapping the next room's narration.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom71();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

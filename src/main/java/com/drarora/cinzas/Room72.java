@@ -148,16 +148,26 @@ public class Room72 extends BaseActivity {
     }
 
     /**
-     * This screen is not finished and remains beneath room 73.
+     * This screen is finished as room 73 opens.
      */
     public void gotoRoom73() {
         Intent intent = new Intent(this, Room73.class);
         startActivity(intent);
+        finish();
     }
 
     /**
      * Stopping narration here keeps it from overlapping the next room's narration.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom72();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

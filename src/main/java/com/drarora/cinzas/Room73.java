@@ -148,16 +148,26 @@ public class Room73 extends BaseActivity {
     }
 
     /**
-     * This screen is not finished and remains beneath room 74.
+     * This screen is finished as room 74 opens.
      */
     public void gotoRoom74() {
         Intent intent = new Intent(this, Room74.class);
         startActivity(intent);
+        finish();
     }
 
     /**
      * Stopping narration here keeps it from overlapping the next room's narration.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom73();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -141,11 +141,13 @@ public class Room74 extends BaseActivity {
     public void gotoRoom75() {
         Intent intent = new Intent(this, Room75.class);
         startActivity(intent);
+        finish();
     }
 
     public void gotoRoom77() {
         Intent intent = new Intent(this, Room77.class);
         startActivity(intent);
+        finish();
     }
 
     // Back navigation is disabled
@@ -155,10 +157,18 @@ public class Room74 extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom74();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        // Playback starts in onCreate, not onResume. After this stop, a resumed instance stays
-        // silent until audio is toggled.
+        // Playback starts in onCreate, and onResume starts it again after this stop.
         DialogPlayer.get().stop();
     }
 

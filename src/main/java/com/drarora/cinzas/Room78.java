@@ -127,6 +127,7 @@ public class Room78 extends BaseActivity {
     public void gotoRoom79() {
         Intent intent = new Intent(this, Room79.class);
         startActivity(intent);
+        finish();
     }
 
     // Back navigation is disabled
@@ -136,10 +137,18 @@ public class Room78 extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom78();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        // Playback starts in onCreate, not onResume. A resumed instance therefore stays silent
-        // until audio is toggled.
+        // Playback starts in onCreate, and onResume starts it again after this stop.
         DialogPlayer.get().stop();
     }
 

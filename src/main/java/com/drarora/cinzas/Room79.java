@@ -99,8 +99,7 @@ private ImageButton imagebuttonaudiooff;
 			}
 		});		
 		
-		// Only onCreate starts the dialog. Nothing in this class restarts it after onPause has
-		// stopped it.
+		// onCreate starts the dialog, and onResume restarts it after onPause has stopped it.
 		if (!GameState.get().isAudioOn) {
 			imagebuttonaudiooff.setVisibility(View.INVISIBLE);
 			imagebuttonaudioon.setVisibility(View.VISIBLE);
@@ -118,11 +117,21 @@ private ImageButton imagebuttonaudiooff;
 	}
 	
 	public void gotoRoom80() {
-		// This room is not finished, so it stays on the back stack under Room80.
+		// This room is finished as Room80 opens, since the back key never returns to it.
 		Intent intento = new Intent(this, Room80.class);
 		startActivity(intento);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+	    super.onResume();
+	    // The clip that onPause stopped starts again when the player comes back to this room.
+	    if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+	        DialogPlayer.get().playRoom25();
+	    }
+	}
+
 	@Override
 	protected void onPause() {
 	    super.onPause();

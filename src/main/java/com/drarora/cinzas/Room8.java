@@ -102,8 +102,7 @@ private ImageButton imagebuttonaudiooff;
 			}
 		});		
 		
-		// The dialog is started only in onCreate. After onPause stops it, nothing in this class
-		// plays it again.
+		// The dialog is started here in onCreate, and again in onResume after onPause stops it.
 		if (!GameState.get().isAudioOn) {
 			imagebuttonaudiooff.setVisibility(View.INVISIBLE);
 			imagebuttonaudioon.setVisibility(View.VISIBLE);
@@ -135,24 +134,35 @@ private ImageButton imagebuttonaudiooff;
 	}
 	
 	/**
-	 * None of the gotoRoom methods finish this room, so it stays on the back stack beneath the
-	 * chosen one.
+	 * Each gotoRoom method finishes this room as the chosen one opens.
 	 */
 	public void gotoRoom11() {
 		Intent intento = new Intent(this, Room11.class);
 		startActivity(intento);
+		finish();
 	}
 	
 	public void gotoRoom12() {
 		Intent intento = new Intent(this, Room12.class);
 		startActivity(intento);
+		finish();
 	}
 	
 	public void gotoRoom6() {
 		Intent intento = new Intent(this, Room6.class);
 		startActivity(intento);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+	    super.onResume();
+	    // The clip that onPause stopped starts again when the player comes back to this room.
+	    if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+	        DialogPlayer.get().playRoom8();
+	    }
+	}
+
 	@Override
 	protected void onPause() {
 	    super.onPause();

@@ -99,7 +99,7 @@ private ImageButton imagebuttonaudiooff;
 			}
 		});		
 		
-		// The dialog starts only here. Nothing in this class restarts it after onPause stops it.
+		// The dialog starts here, and onResume restarts it after onPause stops it.
 		if (!GameState.get().isAudioOn) {
 			imagebuttonaudiooff.setVisibility(View.INVISIBLE);
 			imagebuttonaudioon.setVisibility(View.VISIBLE);
@@ -117,11 +117,21 @@ private ImageButton imagebuttonaudiooff;
 	}
 	
 	public void gotoRoom81() {
-		// Without finish, this room stays on the back stack under Room81.
+		// This room is finished as Room81 opens.
 		Intent intento = new Intent(this, Room81.class);
 		startActivity(intento);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+	    super.onResume();
+	    // The clip that onPause stopped starts again when the player comes back to this room.
+	    if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+	        DialogPlayer.get().playRoom80();
+	    }
+	}
+
 	@Override
 	protected void onPause() {
 	    super.onPause();

@@ -118,11 +118,21 @@ private ImageButton imagebuttonaudiooff;
 	}
 	
 	public void gotoRoom82() {
-		// The room is not finished, so it remains on the back stack under Room82.
+		// The room is finished as Room82 opens.
 		Intent intento = new Intent(this, Room82.class);
 		startActivity(intento);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+	    super.onResume();
+	    // The clip that onPause stopped starts again when the player comes back to this room.
+	    if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+	        DialogPlayer.get().playRoom81();
+	    }
+	}
+
 	@Override
 	protected void onPause() {
 	    super.onPause();

@@ -100,8 +100,7 @@ private ImageButton imagebuttonaudiooff;
 			}
 		});		
 		
-		// Only onCreate starts the dialog. Once onPause stops it, nothing in this class restarts
-		// it.
+		// onCreate starts the dialog, and onResume restarts it once onPause has stopped it.
 		if (!GameState.get().isAudioOn) {
 			imagebuttonaudiooff.setVisibility(View.INVISIBLE);
 			imagebuttonaudioon.setVisibility(View.VISIBLE);
@@ -126,18 +125,29 @@ private ImageButton imagebuttonaudiooff;
 	}
 	
 	/**
-	 * Neither gotoRoom method finishes this room, so it stays on the back stack.
+	 * Both gotoRoom methods finish this room.
 	 */
 	public void gotoRoom83() {
 		Intent intento = new Intent(this, Room83.class);
 		startActivity(intento);
+		finish();
 	}
 	
 	public void gotoRoom84() {
 		Intent intento = new Intent(this, Room84.class);
 		startActivity(intento);
+		finish();
 	}
 	
+	@Override
+	protected void onResume() {
+	    super.onResume();
+	    // The clip that onPause stopped starts again when the player comes back to this room.
+	    if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+	        DialogPlayer.get().playRoom82();
+	    }
+	}
+
 	@Override
 	protected void onPause() {
 	    super.onPause();

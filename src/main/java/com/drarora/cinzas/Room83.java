@@ -131,9 +131,10 @@ public class Room83 extends BaseActivity{
     }
 
     public void gotoRoom85(){
-        // This screen is not finished, so it stays under Room85 on the back stack.
+        // This screen is finished as Room85 opens.
         Intent startroom = new Intent (this, Room85.class);
         startActivity(startroom);
+        finish();
     }
 
     /**
@@ -144,6 +145,15 @@ public class Room83 extends BaseActivity{
     public void onBackPressed() {
 
     }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom83();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -130,9 +130,10 @@ public class Room84 extends BaseActivity {
     }
 
     public void gotoRoom85(){
-        // The activity is not finished, so it remains beneath Room85 on the back stack.
+        // The activity is finished as Room85 opens.
         Intent startroom = new Intent (this, Room85.class);
         startActivity(startroom);
+        finish();
     }
 
     /**
@@ -143,6 +144,15 @@ public class Room84 extends BaseActivity {
     public void onBackPressed() {
 
     }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom84();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -129,9 +129,10 @@ public class Room85 extends BaseActivity {
     }
 
     public void gotoRoom86(){
-        // Not finishing this screen leaves it under Room86 on the back stack.
+        // This screen is finished as Room86 opens.
         Intent startroom = new Intent (this, Room86.class);
         startActivity(startroom);
+        finish();
     }
 
     /**
@@ -142,6 +143,15 @@ public class Room85 extends BaseActivity {
     public void onBackPressed() {
 
     }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom85();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -139,15 +139,16 @@ public class Room86 extends BaseActivity{
     }
 
     public void gotoRoom87(){
-        // Neither choice finishes this screen, so it stays on the back stack under the room that
-        // opens.
+        // Both choices finish this screen as the room they open starts.
         Intent startroom = new Intent (this, Room87.class);
         startActivity(startroom);
+        finish();
     }
 
     public void gotoRoom88(){
         Intent startroom = new Intent (this, Room88.class);
         startActivity(startroom);
+        finish();
     }
 
     /**
@@ -158,6 +159,15 @@ public class Room86 extends BaseActivity{
     public void onBackPressed() {
 
     }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom86();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

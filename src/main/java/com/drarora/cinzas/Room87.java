@@ -151,13 +151,14 @@ public class Room87 extends BaseActivity{
     public void gotoRoom89(){
         Intent startroom = new Intent (this, Room89.class);
         startActivity(startroom);
+        finish();
     }
 
     public void gotoRoom90(){
-        // Neither choice finishes this screen, so it stays on the back stack under Room89 or
-        // Room90.
+        // Both choices finish this screen as Room89 or Room90 opens.
         Intent startroom = new Intent (this, Room90.class);
         startActivity(startroom);
+        finish();
     }
 
     /**
@@ -167,6 +168,15 @@ public class Room87 extends BaseActivity{
     public void onBackPressed() {
 
     }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom87();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -176,7 +176,7 @@ public class Room88 extends BaseActivity {
     }
 
     /**
-     * This room is not finished, so it stays on the activity stack below Room43.
+     * This room is finished as Room43 opens.
      */
     public void gotoRoom43() {
 
@@ -184,6 +184,7 @@ public class Room88 extends BaseActivity {
 
 
         startActivity(intent);
+        finish();
 
     }
 
@@ -191,6 +192,15 @@ public class Room88 extends BaseActivity {
      * Android pauses this room before the next one is created, so the dialog is stopped before the
      * next room can start its own.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom88();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -173,8 +173,7 @@ public class Room89 extends BaseActivity {
     }
 
     /**
-     * Neither goto method finishes this room, so it stays on the activity stack under the room it
-     * opens.
+     * Both goto methods finish this room as the room they open starts.
      */
     public void gotoRoom91() {
 
@@ -182,6 +181,7 @@ public class Room89 extends BaseActivity {
 
 
         startActivity(intent);
+        finish();
 
     }
 
@@ -191,6 +191,7 @@ public class Room89 extends BaseActivity {
 
 
         startActivity(intent);
+        finish();
 
     }
 
@@ -198,6 +199,15 @@ public class Room89 extends BaseActivity {
      * Android pauses this room before the next one is created, so the dialog is stopped before the
      * next room can start its own.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom89();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

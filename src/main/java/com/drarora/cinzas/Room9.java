@@ -189,8 +189,8 @@ public class Room9 extends BaseActivity {
     }
     
     /**
-     * This opens a new copy of this same room on top of the current one. Both stay on the stack,
-     * and the new copy plays the dialog again from its own onCreate.
+     * This opens a new copy of this same room and finishes the current one. The new copy plays the
+     * dialog again from its own onCreate.
      */
     public void gotoRoom9() {
     	
@@ -198,6 +198,7 @@ public class Room9 extends BaseActivity {
 
 
         startActivity(intent);
+        finish();
   
 
        }
@@ -208,6 +209,7 @@ public class Room9 extends BaseActivity {
 
 
         startActivity(intent);
+        finish();
 
 
        }
@@ -218,6 +220,7 @@ public class Room9 extends BaseActivity {
 
 
         startActivity(intent);
+        finish();
 
 
        }
@@ -226,6 +229,15 @@ public class Room9 extends BaseActivity {
      * Android pauses this room before the next one is created, so the dialog is stopped before the
      * next room, or a new copy of this one, starts its own.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom9();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

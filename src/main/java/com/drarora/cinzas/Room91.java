@@ -174,7 +174,7 @@ public class Room91 extends BaseActivity {
     }
 
     /**
-     * This room is not finished, so it stays on the activity stack below Room93.
+     * This room is finished as Room93 opens.
      */
     public void gotoRoom93() {
 
@@ -182,6 +182,7 @@ public class Room91 extends BaseActivity {
 
 
         startActivity(intent);
+        finish();
 
     }
 
@@ -189,6 +190,15 @@ public class Room91 extends BaseActivity {
      * Android pauses this room before the next one is created, so the dialog is stopped before the
      * next room can start its own.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom91();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -131,8 +131,18 @@ public class Room93 extends BaseActivity {
     }
 
     public void gotoRoom94() {
-        // This room is not finished, so it stays on the back stack under Room94.
+        // This room is finished as Room94 opens.
         startActivity(new Intent(this, Room94.class));
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom93();
+        }
     }
 
     @Override

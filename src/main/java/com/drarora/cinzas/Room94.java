@@ -131,8 +131,18 @@ public class Room94 extends BaseActivity {
     }
 
     public void gotoRoom95() {
-        // This room is not finished, so it stays on the back stack under Room95.
+        // This room is finished as Room95 opens.
         startActivity(new Intent(this, Room95.class));
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom94();
+        }
     }
 
     @Override

@@ -131,8 +131,18 @@ public class Room95 extends BaseActivity {
     }
 
     public void gotoRoom96() {
-        // This room is not finished, so it stays on the back stack under Room96.
+        // This room is finished as Room96 opens.
         startActivity(new Intent(this, Room96.class));
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom95();
+        }
     }
 
     @Override

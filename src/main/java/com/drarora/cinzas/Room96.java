@@ -137,8 +137,18 @@ public class Room96 extends BaseActivity {
         GameState.get().savedPoint = 97;
         GameState.save();
         Toast.makeText(this, "Jogo gravado", Toast.LENGTH_LONG).show();
-        // This room is not finished, so it stays on the back stack under Room97.
+        // This room is finished as Room97 opens.
         startActivity(new Intent(this, Room97.class));
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom96();
+        }
     }
 
     @Override

@@ -139,11 +139,21 @@ public class Room97 extends BaseActivity {
 	}
 	
     /**
-     * This activity is not finished, so it stays below Room98 on the back stack.
+     * This activity is finished as Room98 opens.
      */
     public void gotoRoom98() {
 		Intent intent = new Intent(this, Room98.class);
 		startActivity(intent);
+		finish();
+	}
+
+	@Override
+	protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom97();
+        }
 	}
 
 	@Override

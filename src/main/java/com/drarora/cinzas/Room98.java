@@ -139,13 +139,23 @@ public class Room98 extends BaseActivity {
 	}
 
   /**
-   * This activity is not finished, so it stays below Room99 on the back stack.
+   * This activity is finished as Room99 opens.
    */
   public void gotoRoom99() {
 		Intent intent = new Intent(this, Room99.class);
 		startActivity(intent);
+		finish();
 	}
 	
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom98();
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -137,11 +137,21 @@ public class Room99 extends BaseActivity {
 	}
 	
     /**
-     * This activity is not finished, so it stays below Room100 on the back stack.
+     * This activity is finished as Room100 opens.
      */
     public void gotoRoom100() {
 		Intent intent = new Intent(this, Room100.class);
 		startActivity(intent);
+		finish();
+	}
+
+	@Override
+	protected void onResume() {
+        super.onResume();
+        // The clip that onPause stopped starts again when the player comes back to this room.
+        if (GameState.get().isAudioOn && !DialogPlayer.get().isPlaying()) {
+            DialogPlayer.get().playRoom99();
+        }
 	}
 
 	@Override

@@ -73,6 +73,7 @@ public class ItemsTest {
                 for (int pick : PICKS) {
                     assertFalse(room.get().findViewById(pick).isShown());
                 }
+                assertTrue(room.get().isFinishing());
                 next(room, Room18.class);
             }
         }

@@ -95,7 +95,7 @@ public class MenuTest {
 
         VideoView video = intro.get().findViewById(R.id.video_view);
         String uri = shadowOf(video).getVideoURIString();
-        assertEquals("android.resource://com.drarora.cinzas/2131427332", uri);
+        assertTrue(uri, uri.startsWith("android.resource://com.drarora.cinzas/"));
         int id = Integer.parseInt(Uri.parse(uri).getLastPathSegment());
         assertEquals("raw", intro.get().getResources().getResourceTypeName(id));
         assertEquals("intro", intro.get().getResources().getResourceEntryName(id));

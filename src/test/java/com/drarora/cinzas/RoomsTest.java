@@ -1,8 +1,10 @@
 package com.drarora.cinzas;
 
 import static com.drarora.cinzas.Screens.assertDeclared;
+import static com.drarora.cinzas.Screens.next;
 import static com.drarora.cinzas.Screens.pressBack;
 import static com.drarora.cinzas.Screens.stays;
+import static com.drarora.cinzas.app.TestNocApplication.mediaPlayer;
 import static com.drarora.cinzas.app.TestNocApplication.playing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Every one of the 120 rooms: its choices, and its text, music and voice buttons.
@@ -105,6 +109,8 @@ public class RoomsTest {
             GameState.get().hasWeapon = GameState.get().hasO2Bottle = GameState.get().hasHypnos = n != 13;
             GameState.get().ending = -1;
             ActivityController<? extends Activity> room = Robolectric.buildActivity(room(n)).setup();
+            pressBack(room.get());
+            assertFalse("Room" + n, room.get().isFinishing());
             String[] targets = CHOICES[n].split(" ");
             for (int k = 1; k <= targets.length; k++) {
                 View choice = view(room.get(), "textroom" + number(n) + "_" + k);
@@ -119,10 +125,11 @@ public class RoomsTest {
                         : target.equals("Fim") ? "RoomFim" : "Room" + target);
                 assertEquals("Room" + n + " choice " + k, expected, intent.getComponent().getClassName());
                 assertDeclared(room.get(), intent);
+                assertTrue("Room" + n + " choice " + k + " closes the room", room.get().isFinishing());
                 stays(room.get());
+                room.pause().stop().destroy();
+                room = Robolectric.buildActivity(room(n)).setup();
             }
-            pressBack(room.get());
-            assertFalse("Room" + n, room.get().isFinishing());
             room.pause().stop().destroy();
         }
     }
@@ -152,10 +159,16 @@ public class RoomsTest {
             ActivityController<? extends Activity> room = Robolectric.buildActivity(room(n)).setup();
             assertEquals("Room" + n, clip(n), playing(DialogPlayer.get()));
             assertShown(room.get(), "objaudiooff", "objaudioon");
+            room.pause().stop();
+            assertNull("Room" + n + " in the background", playing(DialogPlayer.get()));
+            room.restart().resume();
+            assertEquals("back in Room" + n, clip(n), playing(DialogPlayer.get()));
 
             room.get().findViewById(R.id.objaudiooff).performClick();
             assertNull("Room" + n, playing(DialogPlayer.get()));
             assertShown(room.get(), "objaudioon", "objaudiooff");
+            room.pause().stop().restart().resume();
+            assertNull("back in Room" + n, playing(DialogPlayer.get()));
             room.pause().stop().destroy();
             GameState.load();
             assertFalse("Room" + n, GameState.get().isAudioOn);
@@ -174,6 +187,20 @@ public class RoomsTest {
             assertNull("leaving Room" + n, playing(DialogPlayer.get()));
             room.stop().destroy();
         }
+    }
+
+    @Test
+    public void aVoiceClipThatFailsReleasesItsPlayerAndTheNextRoomIsNarrated() {
+        ActivityController<Room27> room = Robolectric.buildActivity(Room27.class).setup();
+        MediaPlayer player = mediaPlayer(DialogPlayer.get());
+        // As on a device, a call that the error state does not allow fails.
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        shadowOf(player).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertNull(mediaPlayer(DialogPlayer.get()));
+
+        room.get().findViewById(R.id.textroom27_1).performClick();
+        next(room, Room28.class);
+        assertEquals("room28", playing(DialogPlayer.get()));
     }
 
     @Test

@@ -80,9 +80,12 @@ public class SoundPlayer implements MediaPlayer.OnErrorListener {
         }
     }
 
+    /**
+     * MediaPlayer.release() stops playback itself, and unlike stop() it is allowed in the error
+     * state and before the player is prepared.
+     */
     public void release() {
         if ( mPlayer != null ) {
-            stop();
             mPlayer.release();
             mPlayer = null;
         }
@@ -95,7 +98,6 @@ public class SoundPlayer implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError( MediaPlayer mediaPlayer, int what, int extra ) {
         Log.d( "SoundPlayer", "onError: what: " + what + ", extra: " + extra );
-        stop();
         release();
         return false;
     }
