@@ -18,7 +18,7 @@ import com.drarora.cinzas.app.MusicPlayer;
  */
 public class Room0 extends BaseActivity {
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttontexton, imagebuttontextoff, imagebuttonmusicon, imagebuttonmusicoff, imagebuttonaudioon, imagebuttonaudiooff;
 
     @Override
@@ -38,8 +38,8 @@ public class Room0 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontexton.setVisibility(View.INVISIBLE);
                 imagebuttontextoff.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom00);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom00);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -49,8 +49,8 @@ public class Room0 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom00);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom00);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

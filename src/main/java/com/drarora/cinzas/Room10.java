@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room10 extends BaseActivity {
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttontexton, imagebuttontextoff, imagebuttonmusicon, imagebuttonmusicoff, imagebuttonaudioon, imagebuttonaudiooff;
     private ImageButton imagebutton;
 
@@ -35,8 +35,8 @@ public class Room10 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontexton.setVisibility(View.INVISIBLE);
                 imagebuttontextoff.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom10);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom10);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -46,8 +46,8 @@ public class Room10 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom10);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom10);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

@@ -16,7 +16,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room11 extends BaseActivity{
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     /**
      * Kept as fields so each listener can reach its partner button, which is only assigned after
      * that listener is built.
@@ -40,8 +40,8 @@ public class Room11 extends BaseActivity{
                     imagebuttontextoff.setVisibility(View.VISIBLE);
                     // Looked up on each click; activity_room11 must contain linearroom11 or this
                     // throws a NullPointerException.
-                    LinearLayout = (LinearLayout)findViewById(R.id.linearroom11);
-                    LinearLayout.setVisibility(View.VISIBLE);
+                    linearLayout = (LinearLayout)findViewById(R.id.linearroom11);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
             });
 
@@ -53,8 +53,8 @@ public class Room11 extends BaseActivity{
                 public void onClick(View v) {
                     imagebuttontextoff.setVisibility(View.INVISIBLE);
                     imagebuttontexton.setVisibility(View.VISIBLE);
-                    LinearLayout = (LinearLayout)findViewById(R.id.linearroom11);
-                    LinearLayout.setVisibility(View.INVISIBLE);
+                    linearLayout = (LinearLayout)findViewById(R.id.linearroom11);
+                    linearLayout.setVisibility(View.INVISIBLE);
                 }
             });
 

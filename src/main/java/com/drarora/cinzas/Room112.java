@@ -16,7 +16,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room112 extends BaseActivity {
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     /**
      * Fields so each listener can reach its partner button, which is only assigned after the
      * listener is built.
@@ -40,8 +40,8 @@ public class Room112 extends BaseActivity {
                     imagebuttontextoff.setVisibility(View.VISIBLE);
                     // activity_room112 must contain linearroom112, or this lookup returns null and
                     // the next line throws.
-                    LinearLayout = (LinearLayout)findViewById(R.id.linearroom112);
-                    LinearLayout.setVisibility(View.VISIBLE);
+                    linearLayout = (LinearLayout)findViewById(R.id.linearroom112);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
             });
 
@@ -53,8 +53,8 @@ public class Room112 extends BaseActivity {
                 public void onClick(View v) {
                     imagebuttontextoff.setVisibility(View.INVISIBLE);
                     imagebuttontexton.setVisibility(View.VISIBLE);
-                    LinearLayout = (LinearLayout)findViewById(R.id.linearroom112);
-                    LinearLayout.setVisibility(View.INVISIBLE);
+                    linearLayout = (LinearLayout)findViewById(R.id.linearroom112);
+                    linearLayout.setVisibility(View.INVISIBLE);
                 }
             });
 

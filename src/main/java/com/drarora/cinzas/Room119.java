@@ -18,7 +18,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room119 extends BaseActivity {
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttontexton;
     private ImageButton imagebuttontextoff;
     private ImageButton imagebuttonmusicon;
@@ -42,8 +42,8 @@ public class Room119 extends BaseActivity {
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The panel is looked up again on every tap, so the field is set only once a text
                 // toggle has been used.
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom119);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom119);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -53,8 +53,8 @@ public class Room119 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom119);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom119);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

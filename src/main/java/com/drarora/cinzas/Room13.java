@@ -19,7 +19,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room13 extends BaseActivity {
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttontexton;
     private ImageButton imagebuttontextoff;
     private ImageButton imagebuttonmusicon;
@@ -44,8 +44,8 @@ public class Room13 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontexton.setVisibility(View.INVISIBLE);
                 imagebuttontextoff.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom13);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom13);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -55,8 +55,8 @@ public class Room13 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom13);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom13);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room14 extends BaseActivity {
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebutton;
     private ImageButton imagebuttontexton;
     private ImageButton imagebuttontextoff;
@@ -40,8 +40,8 @@ public class Room14 extends BaseActivity {
                 // only after onCreate has returned.
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The panel is looked up on each tap rather than once in onCreate.
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom14);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom14);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -51,8 +51,8 @@ public class Room14 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom14);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom14);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

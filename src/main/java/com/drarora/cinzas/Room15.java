@@ -23,7 +23,7 @@ public class Room15 extends BaseActivity {
     private ImageButton imagebuttonmusicoff;
     private ImageButton imagebuttonaudioon;
     private ImageButton imagebuttonaudiooff;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,8 +44,8 @@ public class Room15 extends BaseActivity {
                         imagebuttontextoff.setVisibility(View.VISIBLE);
                         // The caption panel is looked up again on every click rather than kept
                         // from onCreate.
-                        LinearLayout = (LinearLayout) findViewById(R.id.linearroom15);
-                        LinearLayout.setVisibility(View.VISIBLE);
+                        linearLayout = (LinearLayout) findViewById(R.id.linearroom15);
+                        linearLayout.setVisibility(View.VISIBLE);
                     }
                 }
         );
@@ -58,8 +58,8 @@ public class Room15 extends BaseActivity {
                     public void onClick(View v) {
                         imagebuttontextoff.setVisibility(View.INVISIBLE);
                         imagebuttontexton.setVisibility(View.VISIBLE);
-                        LinearLayout = (LinearLayout) findViewById(R.id.linearroom15);
-                        LinearLayout.setVisibility(View.INVISIBLE);
+                        linearLayout = (LinearLayout) findViewById(R.id.linearroom15);
+                        linearLayout.setVisibility(View.INVISIBLE);
                     }
                 }
         );

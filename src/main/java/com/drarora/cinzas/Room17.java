@@ -23,7 +23,7 @@ public class Room17 extends BaseActivity {
     private ImageButton imagebuttonmusicoff;
     private ImageButton imagebuttonaudioon;
     private ImageButton imagebuttonaudiooff;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,8 +41,8 @@ public class Room17 extends BaseActivity {
                     public void onClick(View v) {
                         imagebuttontexton.setVisibility(View.INVISIBLE);
                         imagebuttontextoff.setVisibility(View.VISIBLE);
-                        LinearLayout = (LinearLayout) findViewById(R.id.linearroom17);
-                        LinearLayout.setVisibility(View.VISIBLE);
+                        linearLayout = (LinearLayout) findViewById(R.id.linearroom17);
+                        linearLayout.setVisibility(View.VISIBLE);
                     }
                 }
         );
@@ -55,8 +55,8 @@ public class Room17 extends BaseActivity {
                     public void onClick(View v) {
                         imagebuttontextoff.setVisibility(View.INVISIBLE);
                         imagebuttontexton.setVisibility(View.VISIBLE);
-                        LinearLayout = (LinearLayout) findViewById(R.id.linearroom17);
-                        LinearLayout.setVisibility(View.INVISIBLE);
+                        linearLayout = (LinearLayout) findViewById(R.id.linearroom17);
+                        linearLayout.setVisibility(View.INVISIBLE);
                     }
                 }
         );

@@ -24,7 +24,7 @@ public class Room19 extends BaseActivity {
     private ImageButton imagebuttonmusicoff;
     private ImageButton imagebuttonaudioon;
     private ImageButton imagebuttonaudiooff;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,8 +42,8 @@ public class Room19 extends BaseActivity {
                     public void onClick(View v) {
                         imagebuttontexton.setVisibility(View.INVISIBLE);
                         imagebuttontextoff.setVisibility(View.VISIBLE);
-                        LinearLayout = (LinearLayout) findViewById(R.id.linearroom19);
-                        LinearLayout.setVisibility(View.VISIBLE);
+                        linearLayout = (LinearLayout) findViewById(R.id.linearroom19);
+                        linearLayout.setVisibility(View.VISIBLE);
                     }
                 }
         );
@@ -56,8 +56,8 @@ public class Room19 extends BaseActivity {
                     public void onClick(View v) {
                         imagebuttontextoff.setVisibility(View.INVISIBLE);
                         imagebuttontexton.setVisibility(View.VISIBLE);
-                        LinearLayout = (LinearLayout) findViewById(R.id.linearroom19);
-                        LinearLayout.setVisibility(View.INVISIBLE);
+                        linearLayout = (LinearLayout) findViewById(R.id.linearroom19);
+                        linearLayout.setVisibility(View.INVISIBLE);
                     }
                 }
         );

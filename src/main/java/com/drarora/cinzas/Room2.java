@@ -18,7 +18,7 @@ import com.drarora.cinzas.app.GameState;
 public class Room2 extends BaseActivity {
 
     private ImageButton imagebuttontexton, imagebuttontextoff, imagebuttonmusicon, imagebuttonmusicoff , imagebuttonaudioon, imagebuttonaudiooff;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,10 +35,10 @@ public class Room2 extends BaseActivity {
                 // and shows its partner, so one of the pair stays visible.
                 imagebuttontexton.setVisibility(ImageButton.INVISIBLE);
                 imagebuttontextoff.setVisibility(ImageButton.VISIBLE);
-                LinearLayout = findViewById(R.id.linearroom02);
+                linearLayout = findViewById(R.id.linearroom02);
                 // INVISIBLE keeps the panel's space, so the screen does not shift when text is
                 // toggled.
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -48,8 +48,8 @@ public class Room2 extends BaseActivity {
                 public void onClick(View v) {
                     imagebuttontextoff.setVisibility(ImageButton.INVISIBLE);
                     imagebuttontexton.setVisibility(ImageButton.VISIBLE);
-                    LinearLayout = findViewById(R.id.linearroom02);
-                    LinearLayout.setVisibility(View.INVISIBLE);
+                    linearLayout = findViewById(R.id.linearroom02);
+                    linearLayout.setVisibility(View.INVISIBLE);
                 }
         });
 

@@ -18,7 +18,7 @@ import com.drarora.cinzas.app.GameState;
 public class Room20 extends BaseActivity {
 
     private ImageButton imagebuttontexton, imagebuttontextoff, imagebuttonmusicon, imagebuttonmusicoff , imagebuttonaudioon, imagebuttonaudiooff;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,8 +35,8 @@ public class Room20 extends BaseActivity {
                 // visible.
                 imagebuttontexton.setVisibility(ImageButton.INVISIBLE);
                 imagebuttontextoff.setVisibility(ImageButton.VISIBLE);
-                LinearLayout = findViewById(R.id.linearroom20);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = findViewById(R.id.linearroom20);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -46,9 +46,9 @@ public class Room20 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(ImageButton.INVISIBLE);
                 imagebuttontexton.setVisibility(ImageButton.VISIBLE);
-                LinearLayout = findViewById(R.id.linearroom20);
+                linearLayout = findViewById(R.id.linearroom20);
                 // INVISIBLE hides the text panel but keeps its layout space.
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

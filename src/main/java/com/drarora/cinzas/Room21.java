@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
 public class Room21 extends BaseActivity {
 
     private ImageButton imagebuttontexton, imagebuttontextoff, imagebuttonmusicon, imagebuttonmusicoff , imagebuttonaudioon, imagebuttonaudiooff;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,8 +34,8 @@ public class Room21 extends BaseActivity {
                 // visible.
                 imagebuttontexton.setVisibility(ImageButton.INVISIBLE);
                 imagebuttontextoff.setVisibility(ImageButton.VISIBLE);
-                LinearLayout = findViewById(R.id.linearroom21);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = findViewById(R.id.linearroom21);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -45,10 +45,10 @@ public class Room21 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(ImageButton.INVISIBLE);
                 imagebuttontexton.setVisibility(ImageButton.VISIBLE);
-                LinearLayout = findViewById(R.id.linearroom21);
+                linearLayout = findViewById(R.id.linearroom21);
                 // INVISIBLE rather than GONE, so the panel's space is kept and the screen does not
                 // shift.
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

@@ -18,7 +18,7 @@ import com.drarora.cinzas.app.GameState;
 public class Room22 extends BaseActivity {
 
     private ImageButton imagebuttontexton, imagebuttontextoff, imagebuttonmusicon, imagebuttonmusicoff , imagebuttonaudioon, imagebuttonaudiooff;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,8 +34,8 @@ public class Room22 extends BaseActivity {
                 // A click swaps the pair: the tapped button hides and its partner shows.
                 imagebuttontexton.setVisibility(ImageButton.INVISIBLE);
                 imagebuttontextoff.setVisibility(ImageButton.VISIBLE);
-                LinearLayout = findViewById(R.id.linearroom22);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = findViewById(R.id.linearroom22);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -45,10 +45,10 @@ public class Room22 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(ImageButton.INVISIBLE);
                 imagebuttontexton.setVisibility(ImageButton.VISIBLE);
-                LinearLayout = findViewById(R.id.linearroom22);
+                linearLayout = findViewById(R.id.linearroom22);
                 // INVISIBLE keeps the panel's layout space, so nothing else moves when text is
                 // toggled.
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

@@ -18,7 +18,7 @@ import com.drarora.cinzas.app.GameState;
 public class Room23 extends BaseActivity {
 
     private ImageButton imagebuttontexton, imagebuttontextoff, imagebuttonmusicon, imagebuttonmusicoff , imagebuttonaudioon, imagebuttonaudiooff;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,8 +35,8 @@ public class Room23 extends BaseActivity {
                 // always on screen.
                 imagebuttontexton.setVisibility(ImageButton.INVISIBLE);
                 imagebuttontextoff.setVisibility(ImageButton.VISIBLE);
-                LinearLayout = findViewById(R.id.linearroom23);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = findViewById(R.id.linearroom23);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -46,9 +46,9 @@ public class Room23 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(ImageButton.INVISIBLE);
                 imagebuttontexton.setVisibility(ImageButton.VISIBLE);
-                LinearLayout = findViewById(R.id.linearroom23);
+                linearLayout = findViewById(R.id.linearroom23);
                 // INVISIBLE hides the panel but keeps its space.
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

@@ -19,7 +19,7 @@ public class Room27 extends BaseActivity {
 
     private ImageButton imagebuttontexton;
     private ImageButton imagebuttontextoff;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttonmusicon;
     private ImageButton imagebuttonmusicoff;
     private ImageButton imagebuttonaudioon;
@@ -42,8 +42,8 @@ public class Room27 extends BaseActivity {
                     // both buttons of a pair are always swapped together.
                     imagebuttontexton.setVisibility(View.INVISIBLE);
                     imagebuttontextoff.setVisibility(View.VISIBLE);
-                    LinearLayout = (LinearLayout)findViewById(R.id.linearroom27);
-                    LinearLayout.setVisibility(View.VISIBLE);
+                    linearLayout = (LinearLayout)findViewById(R.id.linearroom27);
+                    linearLayout.setVisibility(View.VISIBLE);
 
                 }
 
@@ -58,10 +58,10 @@ public class Room27 extends BaseActivity {
 
                     imagebuttontextoff.setVisibility(View.INVISIBLE);
                     imagebuttontexton.setVisibility(View.VISIBLE);
-                    LinearLayout = (LinearLayout)findViewById(R.id.linearroom27);
+                    linearLayout = (LinearLayout)findViewById(R.id.linearroom27);
                     // INVISIBLE keeps the panel's space in the layout, so hiding the text does not
                     // shift the other views.
-                    LinearLayout.setVisibility(View.INVISIBLE);
+                    linearLayout.setVisibility(View.INVISIBLE);
                 }
 
             }

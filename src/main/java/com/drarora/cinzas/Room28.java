@@ -20,7 +20,7 @@ public class Room28 extends BaseActivity {
 
     private ImageButton imagebuttontexton;
     private ImageButton imagebuttontextoff;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttonmusicon;
     private ImageButton imagebuttonmusicoff;
     private ImageButton imagebuttonaudioon;
@@ -43,8 +43,8 @@ public class Room28 extends BaseActivity {
                     // both buttons of a pair are always swapped together.
                     imagebuttontexton.setVisibility(View.INVISIBLE);
                     imagebuttontextoff.setVisibility(View.VISIBLE);
-                    LinearLayout = (LinearLayout)findViewById(R.id.linearroom28);
-                    LinearLayout.setVisibility(View.VISIBLE);
+                    linearLayout = (LinearLayout)findViewById(R.id.linearroom28);
+                    linearLayout.setVisibility(View.VISIBLE);
 
                 }
 
@@ -59,10 +59,10 @@ public class Room28 extends BaseActivity {
 
                     imagebuttontextoff.setVisibility(View.INVISIBLE);
                     imagebuttontexton.setVisibility(View.VISIBLE);
-                    LinearLayout = (LinearLayout)findViewById(R.id.linearroom28);
+                    linearLayout = (LinearLayout)findViewById(R.id.linearroom28);
                     // INVISIBLE keeps the panel's space in the layout, so hiding the text does not
                     // shift the other views.
-                    LinearLayout.setVisibility(View.INVISIBLE);
+                    linearLayout.setVisibility(View.INVISIBLE);
                 }
 
             }

@@ -20,7 +20,7 @@ public class Room30 extends BaseActivity {
 
     private ImageButton imagebuttontextoff;
     private ImageButton imagebuttontexton;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttonmusicon;
     private ImageButton imagebuttonmusicoff;
     private ImageButton imagebuttonaudioon;
@@ -43,8 +43,8 @@ public class Room30 extends BaseActivity {
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The narration panel is looked up on each tap, so this field stays null until the
                 // first text toggle.
-                LinearLayout =(LinearLayout)findViewById(R.id.linearroom30);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout =(LinearLayout)findViewById(R.id.linearroom30);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -53,8 +53,8 @@ public class Room30 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout =(LinearLayout)findViewById(R.id.linearroom30);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout =(LinearLayout)findViewById(R.id.linearroom30);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

@@ -19,7 +19,7 @@ public class Room32 extends BaseActivity {
 
     private ImageButton imagebuttontextoff;
     private ImageButton imagebuttontexton;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttonmusicon;
     private ImageButton imagebuttonmusicoff;
     private ImageButton imagebuttonaudioon;
@@ -42,8 +42,8 @@ public class Room32 extends BaseActivity {
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The narration panel is looked up on each tap, so this field stays null until the
                 // first text toggle.
-                LinearLayout =(LinearLayout)findViewById(R.id.linearroom32);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout =(LinearLayout)findViewById(R.id.linearroom32);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -52,8 +52,8 @@ public class Room32 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout =(LinearLayout)findViewById(R.id.linearroom32);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout =(LinearLayout)findViewById(R.id.linearroom32);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

@@ -18,7 +18,7 @@ import com.drarora.cinzas.app.GameState;
 public class Room33 extends BaseActivity {
 
 	private ImageButton imagebuttontexton, imagebuttontextoff;
-	private LinearLayout LinearLayout;
+	private LinearLayout linearLayout;
 	
 	private ImageButton imagebuttonmusicon, imagebuttonmusicoff;
 	private ImageButton imagebuttonaudioon, imagebuttonaudiooff;
@@ -37,10 +37,8 @@ public class Room33 extends BaseActivity {
 			public void onClick(View v) {
 				imagebuttontexton.setVisibility(View.INVISIBLE);
 				imagebuttontextoff.setVisibility(View.VISIBLE);
-				LinearLayout = (LinearLayout)findViewById(R.id.linearroom33);
-				// The field has the same name as its type, so LinearLayout.VISIBLE is read through
-				// the field. It is the same constant as View.VISIBLE.
-				LinearLayout.setVisibility(LinearLayout.VISIBLE);
+				linearLayout = (LinearLayout)findViewById(R.id.linearroom33);
+				linearLayout.setVisibility(View.VISIBLE);
 			}
 		});
 						
@@ -50,8 +48,8 @@ public class Room33 extends BaseActivity {
 			public void onClick(View v) {
 				imagebuttontextoff.setVisibility(View.INVISIBLE);
 				imagebuttontexton.setVisibility(View.VISIBLE);
-				LinearLayout = (LinearLayout)findViewById(R.id.linearroom33);
-				LinearLayout.setVisibility(LinearLayout.INVISIBLE);		
+				linearLayout = (LinearLayout)findViewById(R.id.linearroom33);
+				linearLayout.setVisibility(View.INVISIBLE);		
 			}
 		});
 		

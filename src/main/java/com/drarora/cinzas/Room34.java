@@ -18,7 +18,7 @@ import com.drarora.cinzas.app.GameState;
 public class Room34 extends BaseActivity {
 
 	private ImageButton imagebuttontexton, imagebuttontextoff;
-	private LinearLayout LinearLayout;
+	private LinearLayout linearLayout;
 	
 	private ImageButton imagebuttonmusicon, imagebuttonmusicoff;
 	private ImageButton imagebuttonaudioon, imagebuttonaudiooff;
@@ -37,8 +37,8 @@ public class Room34 extends BaseActivity {
 			public void onClick(View v) {
 				imagebuttontexton.setVisibility(View.INVISIBLE);
 				imagebuttontextoff.setVisibility(View.VISIBLE);
-				LinearLayout = (LinearLayout)findViewById(R.id.linearroom34);
-				LinearLayout.setVisibility(LinearLayout.VISIBLE);
+				linearLayout = (LinearLayout)findViewById(R.id.linearroom34);
+				linearLayout.setVisibility(View.VISIBLE);
 			}
 		});
 						
@@ -48,8 +48,8 @@ public class Room34 extends BaseActivity {
 			public void onClick(View v) {
 				imagebuttontextoff.setVisibility(View.INVISIBLE);
 				imagebuttontexton.setVisibility(View.VISIBLE);
-				LinearLayout = (LinearLayout)findViewById(R.id.linearroom34);
-				LinearLayout.setVisibility(LinearLayout.INVISIBLE);		
+				linearLayout = (LinearLayout)findViewById(R.id.linearroom34);
+				linearLayout.setVisibility(View.INVISIBLE);		
 			}
 		});
 		

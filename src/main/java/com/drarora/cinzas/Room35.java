@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
 public class Room35 extends BaseActivity {
 
 	private ImageButton imagebuttontexton, imagebuttontextoff;
-	private LinearLayout LinearLayout;
+	private LinearLayout linearLayout;
 	
 	private ImageButton imagebuttonmusicon, imagebuttonmusicoff;
 	private ImageButton imagebuttonaudioon, imagebuttonaudiooff;
@@ -36,10 +36,8 @@ public class Room35 extends BaseActivity {
 			public void onClick(View v) {
 				imagebuttontexton.setVisibility(View.INVISIBLE);
 				imagebuttontextoff.setVisibility(View.VISIBLE);
-				LinearLayout = (LinearLayout)findViewById(R.id.linearroom35);
-				// LinearLayout here is the field, named after its type. VISIBLE read through it is
-				// View.VISIBLE.
-				LinearLayout.setVisibility(LinearLayout.VISIBLE);
+				linearLayout = (LinearLayout)findViewById(R.id.linearroom35);
+				linearLayout.setVisibility(View.VISIBLE);
 			}
 		});
 						
@@ -49,8 +47,8 @@ public class Room35 extends BaseActivity {
 			public void onClick(View v) {
 				imagebuttontextoff.setVisibility(View.INVISIBLE);
 				imagebuttontexton.setVisibility(View.VISIBLE);
-				LinearLayout = (LinearLayout)findViewById(R.id.linearroom35);
-				LinearLayout.setVisibility(LinearLayout.INVISIBLE);		
+				linearLayout = (LinearLayout)findViewById(R.id.linearroom35);
+				linearLayout.setVisibility(View.INVISIBLE);		
 			}
 		});
 		

@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
 public class Room37 extends BaseActivity {
 
 	private ImageButton imagebuttontexton, imagebuttontextoff;
-	private LinearLayout LinearLayout;
+	private LinearLayout linearLayout;
 	
 	private ImageButton imagebuttonmusicon, imagebuttonmusicoff;
 	private ImageButton imagebuttonaudioon, imagebuttonaudiooff;
@@ -36,8 +36,8 @@ public class Room37 extends BaseActivity {
 			public void onClick(View v) {
 				imagebuttontexton.setVisibility(View.INVISIBLE);
 				imagebuttontextoff.setVisibility(View.VISIBLE);
-				LinearLayout = (LinearLayout)findViewById(R.id.linearroom37);
-				LinearLayout.setVisibility(LinearLayout.VISIBLE);
+				linearLayout = (LinearLayout)findViewById(R.id.linearroom37);
+				linearLayout.setVisibility(View.VISIBLE);
 			}
 		});
 						
@@ -47,8 +47,8 @@ public class Room37 extends BaseActivity {
 			public void onClick(View v) {
 				imagebuttontextoff.setVisibility(View.INVISIBLE);
 				imagebuttontexton.setVisibility(View.VISIBLE);
-				LinearLayout = (LinearLayout)findViewById(R.id.linearroom37);
-				LinearLayout.setVisibility(LinearLayout.INVISIBLE);		
+				linearLayout = (LinearLayout)findViewById(R.id.linearroom37);
+				linearLayout.setVisibility(View.INVISIBLE);		
 			}
 		});
 		

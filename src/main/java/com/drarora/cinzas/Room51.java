@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room51 extends BaseActivity
 {
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttontextoff, imagebuttontexton ;
     private ImageButton imagebuttonmusicoff, imagebuttonmusicon ;
     private ImageButton imagebuttonaudioon, imagebuttonaudiooff ;
@@ -33,13 +33,13 @@ public class Room51 extends BaseActivity
         imagebuttontexton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                imagebuttontexton.setVisibility(view.INVISIBLE);
-                imagebuttontextoff.setVisibility(view.VISIBLE);
+                imagebuttontexton.setVisibility(View.INVISIBLE);
+                imagebuttontextoff.setVisibility(View.VISIBLE);
 
-                // The panel is looked up on every click, so the LinearLayout field stays null
+                // The panel is looked up on every click, so the linearLayout field stays null
                 // until the first text toggle.
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom51);
-                LinearLayout.setVisibility(view.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom51);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -47,11 +47,11 @@ public class Room51 extends BaseActivity
         imagebuttontextoff.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                imagebuttontextoff.setVisibility(view.INVISIBLE);
-                imagebuttontexton.setVisibility(view.VISIBLE);
+                imagebuttontextoff.setVisibility(View.INVISIBLE);
+                imagebuttontexton.setVisibility(View.VISIBLE);
 
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom51);
-                LinearLayout.setVisibility(view.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom51);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 
@@ -59,8 +59,8 @@ public class Room51 extends BaseActivity
         imagebuttonmusicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                imagebuttonmusicon.setVisibility(view.INVISIBLE);
-                imagebuttonmusicoff.setVisibility(view.VISIBLE);
+                imagebuttonmusicon.setVisibility(View.INVISIBLE);
+                imagebuttonmusicoff.setVisibility(View.VISIBLE);
                 enableMusic();
             }
         });
@@ -69,8 +69,8 @@ public class Room51 extends BaseActivity
         imagebuttonmusicoff.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                imagebuttonmusicoff.setVisibility(view.INVISIBLE);
-                imagebuttonmusicon.setVisibility(view.VISIBLE);
+                imagebuttonmusicoff.setVisibility(View.INVISIBLE);
+                imagebuttonmusicon.setVisibility(View.VISIBLE);
                 disableMusic();
             }
         });
@@ -87,8 +87,8 @@ public class Room51 extends BaseActivity
         imagebuttonaudioon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                imagebuttonaudioon.setVisibility(view.INVISIBLE);
-                imagebuttonaudiooff.setVisibility(view.VISIBLE);
+                imagebuttonaudioon.setVisibility(View.INVISIBLE);
+                imagebuttonaudiooff.setVisibility(View.VISIBLE);
                 enableAudio();
                 DialogPlayer.get().playRoom51();
             }
@@ -98,8 +98,8 @@ public class Room51 extends BaseActivity
         imagebuttonaudiooff.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                imagebuttonaudiooff.setVisibility(view.INVISIBLE);
-                imagebuttonaudioon.setVisibility(view.VISIBLE);
+                imagebuttonaudiooff.setVisibility(View.INVISIBLE);
+                imagebuttonaudioon.setVisibility(View.VISIBLE);
                 disableAudio();
                 // This only pauses the dialog; turning audio back on calls playRoom51 again.
                 DialogPlayer.get().pause();

@@ -23,7 +23,7 @@ public class Room56 extends BaseActivity {
 	private ImageButton imagebuttonmusicoff;	
 	private ImageButton imagebuttonaudioon ;
 	private ImageButton imagebuttonaudiooff;
-	private LinearLayout LinearLayout;
+	private LinearLayout linearLayout;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -40,8 +40,8 @@ public class Room56 extends BaseActivity {
 				imagebuttontextoff.setVisibility(View.VISIBLE);			
 		        // The panel is looked up again on every click; the field only holds the latest
 		        // lookup.
-		        LinearLayout = (LinearLayout)findViewById(R.id.linearroom56);
-		        LinearLayout.setVisibility(View.VISIBLE);
+		        linearLayout = (LinearLayout)findViewById(R.id.linearroom56);
+		        linearLayout.setVisibility(View.VISIBLE);
 			}
 		});	       	
 		imagebuttontextoff = (ImageButton)this.findViewById(R.id.objtextoff);
@@ -49,8 +49,8 @@ public class Room56 extends BaseActivity {
 			public void onClick(View v) {
 				imagebuttontextoff.setVisibility(View.INVISIBLE);
 				imagebuttontexton.setVisibility(View.VISIBLE);			
-		        LinearLayout = (LinearLayout)findViewById(R.id.linearroom56);
-		        LinearLayout.setVisibility(View.INVISIBLE);			 
+		        linearLayout = (LinearLayout)findViewById(R.id.linearroom56);
+		        linearLayout.setVisibility(View.INVISIBLE);			 
 			}
 		});	
 

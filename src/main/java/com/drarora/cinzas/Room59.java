@@ -24,7 +24,7 @@ public class Room59 extends BaseActivity {
 	private ImageButton imagebuttonmusicoff;	
 	private ImageButton imagebuttonaudioon ;
 	private ImageButton imagebuttonaudiooff;
-	private LinearLayout LinearLayout;
+	private LinearLayout linearLayout;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -40,8 +40,8 @@ public class Room59 extends BaseActivity {
 				imagebuttontexton.setVisibility(View.INVISIBLE);
 				imagebuttontextoff.setVisibility(View.VISIBLE);			
 		        // Looked up again on each click; the field keeps only the last lookup.
-		        LinearLayout = (LinearLayout)findViewById(R.id.linearroom59);
-		        LinearLayout.setVisibility(View.VISIBLE);
+		        linearLayout = (LinearLayout)findViewById(R.id.linearroom59);
+		        linearLayout.setVisibility(View.VISIBLE);
 			}
 		});	       	
 		imagebuttontextoff = (ImageButton)this.findViewById(R.id.objtextoff);
@@ -49,8 +49,8 @@ public class Room59 extends BaseActivity {
 			public void onClick(View v) {
 				imagebuttontextoff.setVisibility(View.INVISIBLE);
 				imagebuttontexton.setVisibility(View.VISIBLE);			
-		        LinearLayout = (LinearLayout)findViewById(R.id.linearroom59);
-		        LinearLayout.setVisibility(View.INVISIBLE);			 
+		        linearLayout = (LinearLayout)findViewById(R.id.linearroom59);
+		        linearLayout.setVisibility(View.INVISIBLE);			 
 			}
 		});	
 

@@ -23,7 +23,7 @@ public class Room6 extends BaseActivity {
 	private ImageButton imagebuttonmusicoff;	
 	private ImageButton imagebuttonaudioon ;
 	private ImageButton imagebuttonaudiooff;
-	private LinearLayout LinearLayout;
+	private LinearLayout linearLayout;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,8 +39,8 @@ public class Room6 extends BaseActivity {
 				imagebuttontexton.setVisibility(View.INVISIBLE);
 				imagebuttontextoff.setVisibility(View.VISIBLE);			
 		        // The panel is fetched anew on every click; the field holds only the last fetch.
-		        LinearLayout = (LinearLayout)findViewById(R.id.linearroom06);
-		        LinearLayout.setVisibility(View.VISIBLE);
+		        linearLayout = (LinearLayout)findViewById(R.id.linearroom06);
+		        linearLayout.setVisibility(View.VISIBLE);
 			}
 		});	       	
 		imagebuttontextoff = (ImageButton)this.findViewById(R.id.objtextoff);
@@ -48,8 +48,8 @@ public class Room6 extends BaseActivity {
 			public void onClick(View v) {
 				imagebuttontextoff.setVisibility(View.INVISIBLE);
 				imagebuttontexton.setVisibility(View.VISIBLE);			
-		        LinearLayout = (LinearLayout)findViewById(R.id.linearroom06);
-		        LinearLayout.setVisibility(View.INVISIBLE);			 
+		        linearLayout = (LinearLayout)findViewById(R.id.linearroom06);
+		        linearLayout.setVisibility(View.INVISIBLE);			 
 			}
 		});	
 

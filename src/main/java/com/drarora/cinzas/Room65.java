@@ -19,7 +19,7 @@ public class Room65 extends BaseActivity {
 
 	private ImageButton imagebuttontexton;
 	private ImageButton imagebuttontextoff;
-	private LinearLayout LinearLayout;
+	private LinearLayout linearLayout;
 	private ImageButton imagebuttonmusicon;
 	private ImageButton imagebuttonmusicoff;
 	private ImageButton imagebuttonaudioon;
@@ -39,8 +39,8 @@ public class Room65 extends BaseActivity {
 			public void onClick(View v) {
 				imagebuttontexton.setVisibility(View.INVISIBLE);
 				imagebuttontextoff.setVisibility(View.VISIBLE);
-				LinearLayout = (LinearLayout) findViewById(R.id.linearroom65);
-				LinearLayout.setVisibility(View.VISIBLE);
+				linearLayout = (LinearLayout) findViewById(R.id.linearroom65);
+				linearLayout.setVisibility(View.VISIBLE);
 			}
 		});
 		imagebuttontextoff = (ImageButton) findViewById(R.id.objtextoff);
@@ -49,8 +49,8 @@ public class Room65 extends BaseActivity {
 			public void onClick(View v) {
 				imagebuttontextoff.setVisibility(View.INVISIBLE);
 				imagebuttontexton.setVisibility(View.VISIBLE);
-				LinearLayout = (LinearLayout) findViewById(R.id.linearroom65);
-				LinearLayout.setVisibility(View.INVISIBLE);
+				linearLayout = (LinearLayout) findViewById(R.id.linearroom65);
+				linearLayout.setVisibility(View.INVISIBLE);
 			}
 		});
 

@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room7 extends BaseActivity {
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebutton;
     private ImageButton imagebuttonmusicon;
     private ImageButton imagebuttonmusicoff;
@@ -43,8 +43,8 @@ public class Room7 extends BaseActivity {
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The text panel is looked up on every tap. Its visibility is not stored in
                 // GameState, so each new screen starts with the layout's own setting.
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom07);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom07);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -56,8 +56,8 @@ public class Room7 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom07);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom07);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

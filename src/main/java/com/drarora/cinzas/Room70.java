@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room70 extends BaseActivity {
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttonmusicon;
     private ImageButton imagebuttonmusicoff;
     private ImageButton imagebuttonaudioon;
@@ -42,8 +42,8 @@ public class Room70 extends BaseActivity {
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The panel is found again on each tap. Text visibility is not saved, so it is not
                 // carried between rooms.
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom70);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom70);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -55,8 +55,8 @@ public class Room70 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom70);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom70);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

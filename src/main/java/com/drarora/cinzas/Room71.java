@@ -16,7 +16,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room71 extends BaseActivity {
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttonmusicon;
     private ImageButton imagebuttonmusicoff;
     private ImageButton imagebuttonaudioon;
@@ -41,8 +41,8 @@ public class Room71 extends BaseActivity {
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The panel is looked up per tap. Its visibility lives only in this view, not in
                 // GameState.
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom71);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom71);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -54,8 +54,8 @@ public class Room71 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom71);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom71);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

@@ -16,7 +16,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room72 extends BaseActivity {
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttonmusicon;
     private ImageButton imagebuttonmusicoff;
     private ImageButton imagebuttonaudioon;
@@ -40,8 +40,8 @@ public class Room72 extends BaseActivity {
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The panel is looked up per tap. Its visibility is kept only in this view, not in
                 // GameState.
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom72);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom72);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -53,8 +53,8 @@ public class Room72 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom72);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom72);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

@@ -25,7 +25,7 @@ public class Room76 extends BaseActivity {
     private ImageButton imagebuttonaudioon;
     private ImageButton imagebuttonaudiooff;
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,8 +42,8 @@ public class Room76 extends BaseActivity {
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The layout is looked up on every click, so this field stays null until the first
                 // text toggle.
-                LinearLayout = findViewById(R.id.linearroom76);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = findViewById(R.id.linearroom76);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -53,8 +53,8 @@ public class Room76 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = findViewById(R.id.linearroom76);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = findViewById(R.id.linearroom76);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

@@ -24,7 +24,7 @@ public class Room77 extends BaseActivity {
     private ImageButton imagebuttonaudioon;
     private ImageButton imagebuttonaudiooff;
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,8 +41,8 @@ public class Room77 extends BaseActivity {
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The layout is looked up on every click, so this field stays null until the first
                 // text toggle.
-                LinearLayout = findViewById(R.id.linearroom77);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = findViewById(R.id.linearroom77);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -52,8 +52,8 @@ public class Room77 extends BaseActivity {
             public void onClick(View v) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = findViewById(R.id.linearroom77);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = findViewById(R.id.linearroom77);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room8 extends BaseActivity {
 
-private LinearLayout LinearLayout;
+private LinearLayout linearLayout;
 private ImageButton imagebutton;
 private ImageButton imagebuttontexton;
 private ImageButton imagebuttontextoff;
@@ -40,8 +40,8 @@ private ImageButton imagebuttonaudiooff;
 				imagebuttontextoff.setVisibility(View.VISIBLE);
 				// The panel is looked up on each click. Its visibility on entry comes from the
 				// layout alone.
-				LinearLayout = (LinearLayout) findViewById(R.id.linearroom08);
-				LinearLayout.setVisibility(View.VISIBLE);
+				linearLayout = (LinearLayout) findViewById(R.id.linearroom08);
+				linearLayout.setVisibility(View.VISIBLE);
 			}
 		});
 		
@@ -50,8 +50,8 @@ private ImageButton imagebuttonaudiooff;
 			public void onClick(View view) {
 				imagebuttontextoff.setVisibility(View.INVISIBLE);
 				imagebuttontexton.setVisibility(View.VISIBLE);
-				LinearLayout = (LinearLayout) findViewById(R.id.linearroom08);
-				LinearLayout.setVisibility(View.INVISIBLE);
+				linearLayout = (LinearLayout) findViewById(R.id.linearroom08);
+				linearLayout.setVisibility(View.INVISIBLE);
 			}
 		});
 		

@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room80 extends BaseActivity {
 
-private LinearLayout LinearLayout;
+private LinearLayout linearLayout;
 private ImageButton imagebuttontexton;
 private ImageButton imagebuttontextoff;
 private ImageButton imagebuttonmusicon;
@@ -39,8 +39,8 @@ private ImageButton imagebuttonaudiooff;
 				imagebuttontextoff.setVisibility(View.VISIBLE);
 				// No code sets the panel's starting visibility, so what shows on entry depends on
 				// the layout.
-				LinearLayout = (LinearLayout) findViewById(R.id.linearroom80);
-				LinearLayout.setVisibility(View.VISIBLE);
+				linearLayout = (LinearLayout) findViewById(R.id.linearroom80);
+				linearLayout.setVisibility(View.VISIBLE);
 			}
 		});
 		
@@ -49,8 +49,8 @@ private ImageButton imagebuttonaudiooff;
 			public void onClick(View view) {
 				imagebuttontextoff.setVisibility(View.INVISIBLE);
 				imagebuttontexton.setVisibility(View.VISIBLE);
-				LinearLayout = (LinearLayout) findViewById(R.id.linearroom80);
-				LinearLayout.setVisibility(View.INVISIBLE);
+				linearLayout = (LinearLayout) findViewById(R.id.linearroom80);
+				linearLayout.setVisibility(View.INVISIBLE);
 			}
 		});
 		

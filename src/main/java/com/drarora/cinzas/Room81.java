@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
  */
 public class Room81 extends BaseActivity {
 
-private LinearLayout LinearLayout;
+private LinearLayout linearLayout;
 private ImageButton imagebuttontexton;
 private ImageButton imagebuttontextoff;
 private ImageButton imagebuttonmusicon;
@@ -39,8 +39,8 @@ private ImageButton imagebuttonaudiooff;
 				imagebuttontextoff.setVisibility(View.VISIBLE);
 				// The panel is fetched on each click and never set on entry, so the layout fixes
 				// its first state.
-				LinearLayout = (LinearLayout) findViewById(R.id.linearroom81);
-				LinearLayout.setVisibility(View.VISIBLE);
+				linearLayout = (LinearLayout) findViewById(R.id.linearroom81);
+				linearLayout.setVisibility(View.VISIBLE);
 			}
 		});
 		
@@ -49,8 +49,8 @@ private ImageButton imagebuttonaudiooff;
 			public void onClick(View view) {
 				imagebuttontextoff.setVisibility(View.INVISIBLE);
 				imagebuttontexton.setVisibility(View.VISIBLE);
-				LinearLayout = (LinearLayout) findViewById(R.id.linearroom81);
-				LinearLayout.setVisibility(View.INVISIBLE);
+				linearLayout = (LinearLayout) findViewById(R.id.linearroom81);
+				linearLayout.setVisibility(View.INVISIBLE);
 			}
 		});
 		

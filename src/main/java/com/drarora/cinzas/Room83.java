@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
  * is the action a tap will take.
  */
 public class Room83 extends BaseActivity{
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttontexton;
     private ImageButton imagebuttontextoff;
     private ImageButton imagebuttonmusicon;
@@ -42,8 +42,8 @@ public class Room83 extends BaseActivity{
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The text panel is looked up again on every tap, so the field stays null until
                 // the first text toggle.
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom83);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom83);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
         imagebuttontextoff = (ImageButton) findViewById(R.id.objtextoff);
@@ -52,8 +52,8 @@ public class Room83 extends BaseActivity{
             public void onClick(View view) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom83);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom83);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
         //musica

@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
  * it shows what a tap will switch to.
  */
 public class Room84 extends BaseActivity {
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttontexton;
     private ImageButton imagebuttontextoff;
     private ImageButton imagebuttonmusicon;
@@ -42,8 +42,8 @@ public class Room84 extends BaseActivity {
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The panel is fetched on each tap rather than once, so the field is null until
                 // text is first toggled.
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom84);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom84);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
         imagebuttontextoff = (ImageButton) findViewById(R.id.objtextoff);
@@ -52,8 +52,8 @@ public class Room84 extends BaseActivity {
             public void onClick(View view) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom84);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom84);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
         //musica

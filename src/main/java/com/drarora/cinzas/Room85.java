@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
  * performs.
  */
 public class Room85 extends BaseActivity {
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttontexton;
     private ImageButton imagebuttontextoff;
     private ImageButton imagebuttonmusicon;
@@ -41,8 +41,8 @@ public class Room85 extends BaseActivity {
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The text panel is found again on each tap. The field is null before the first
                 // toggle.
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom85);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom85);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
         imagebuttontextoff = (ImageButton) findViewById(R.id.objtextoff);
@@ -51,8 +51,8 @@ public class Room85 extends BaseActivity {
             public void onClick(View view) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom85);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom85);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
         //musica

@@ -17,7 +17,7 @@ import com.drarora.cinzas.app.GameState;
  * take.
  */
 public class Room86 extends BaseActivity{
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttontexton;
     private ImageButton imagebuttontextoff;
     private ImageButton imagebuttonmusicon;
@@ -40,8 +40,8 @@ public class Room86 extends BaseActivity{
                 imagebuttontexton.setVisibility(View.INVISIBLE);
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The panel is fetched per tap, so the field is null until text is first toggled.
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom86);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom86);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
         imagebuttontextoff = (ImageButton) findViewById(R.id.objtextoff);
@@ -50,8 +50,8 @@ public class Room86 extends BaseActivity{
             public void onClick(View view) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom86);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom86);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
         //musica

@@ -18,7 +18,7 @@ import com.drarora.cinzas.app.GameState;
  * one button visible, the one whose action a tap performs.
  */
 public class Room87 extends BaseActivity{
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
     private ImageButton imagebuttontexton;
     private ImageButton imagebuttontextoff;
     private ImageButton imagebuttonmusicon;
@@ -42,8 +42,8 @@ public class Room87 extends BaseActivity{
                 imagebuttontextoff.setVisibility(View.VISIBLE);
                 // The panel is looked up on each tap, so the field is null before the first
                 // toggle.
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom87);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom87);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
         imagebuttontextoff = (ImageButton) findViewById(R.id.objtextoff);
@@ -52,8 +52,8 @@ public class Room87 extends BaseActivity{
             public void onClick(View view) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom87);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom87);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
         //musica

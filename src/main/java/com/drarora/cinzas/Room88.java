@@ -31,7 +31,7 @@ public class Room88 extends BaseActivity {
 
     /*LinearLayout texto em tela*/
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,8 +51,8 @@ public class Room88 extends BaseActivity {
                   imagebuttontextoff.setVisibility(View.VISIBLE);
                   // The panel is looked up on each tap, so the field stays null until a text
                   // button is pressed.
-                  LinearLayout = (LinearLayout) findViewById(R.id.linearroom88);
-                  LinearLayout.setVisibility(View.VISIBLE);
+                  linearLayout = (LinearLayout) findViewById(R.id.linearroom88);
+                  linearLayout.setVisibility(View.VISIBLE);
               }
 
           });
@@ -64,8 +64,8 @@ public class Room88 extends BaseActivity {
               public void onClick(View v) {
                   imagebuttontextoff.setVisibility(View.INVISIBLE);
                   imagebuttontexton.setVisibility(View.VISIBLE);
-                  LinearLayout = (LinearLayout) findViewById(R.id.linearroom88);
-                  LinearLayout.setVisibility(View.INVISIBLE);
+                  linearLayout = (LinearLayout) findViewById(R.id.linearroom88);
+                  linearLayout.setVisibility(View.INVISIBLE);
               }
           });
 

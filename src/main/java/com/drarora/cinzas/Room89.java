@@ -27,7 +27,7 @@ public class Room89 extends BaseActivity {
 
     /*LinearLayout texto em tela*/
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     /*FUNÇÕES DO ACTIVITY*/
 
@@ -49,8 +49,8 @@ public class Room89 extends BaseActivity {
                   imagebuttontextoff.setVisibility(View.VISIBLE);
                   // The panel is looked up on each tap, so the field stays null until a text
                   // button is pressed.
-                  LinearLayout = (LinearLayout) findViewById(R.id.linearroom89);
-                  LinearLayout.setVisibility(View.VISIBLE);
+                  linearLayout = (LinearLayout) findViewById(R.id.linearroom89);
+                  linearLayout.setVisibility(View.VISIBLE);
               }
 
           });
@@ -62,8 +62,8 @@ public class Room89 extends BaseActivity {
               public void onClick(View v) {
                   imagebuttontextoff.setVisibility(View.INVISIBLE);
                   imagebuttontexton.setVisibility(View.VISIBLE);
-                  LinearLayout = (LinearLayout) findViewById(R.id.linearroom89);
-                  LinearLayout.setVisibility(View.INVISIBLE);
+                  linearLayout = (LinearLayout) findViewById(R.id.linearroom89);
+                  linearLayout.setVisibility(View.INVISIBLE);
               }
           });
 

@@ -31,7 +31,7 @@ public class Room90 extends BaseActivity {
 
     /*LinearLayout texto em tela*/
 
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
 
 
@@ -53,8 +53,8 @@ public class Room90 extends BaseActivity {
                   imagebuttontextoff.setVisibility(View.VISIBLE);
                   // The panel is looked up on each tap, so the field stays null until a text
                   // button is pressed.
-                  LinearLayout = (LinearLayout) findViewById(R.id.linearroom90);
-                  LinearLayout.setVisibility(View.VISIBLE);
+                  linearLayout = (LinearLayout) findViewById(R.id.linearroom90);
+                  linearLayout.setVisibility(View.VISIBLE);
               }
 
           });
@@ -66,8 +66,8 @@ public class Room90 extends BaseActivity {
               public void onClick(View v) {
                   imagebuttontextoff.setVisibility(View.INVISIBLE);
                   imagebuttontexton.setVisibility(View.VISIBLE);
-                  LinearLayout = (LinearLayout) findViewById(R.id.linearroom90);
-                  LinearLayout.setVisibility(View.INVISIBLE);
+                  linearLayout = (LinearLayout) findViewById(R.id.linearroom90);
+                  linearLayout.setVisibility(View.INVISIBLE);
               }
           });
 

@@ -23,7 +23,7 @@ public class Room94 extends BaseActivity {
     private ImageButton imagebuttonmusicoff;
     private ImageButton imagebuttonaudioon;
     private ImageButton imagebuttonaudiooff;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,8 +39,8 @@ public class Room94 extends BaseActivity {
             public void onClick(View view) {
                 imagebuttontexton.setVisibility(View.INVISIBLE);
                 imagebuttontextoff.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom94);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom94);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -51,8 +51,8 @@ public class Room94 extends BaseActivity {
             public void onClick(View view) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom94);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom94);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

@@ -24,7 +24,7 @@ public class Room96 extends BaseActivity {
     private ImageButton imagebuttonmusicoff;
     private ImageButton imagebuttonaudioon;
     private ImageButton imagebuttonaudiooff;
-    private LinearLayout LinearLayout;
+    private LinearLayout linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,8 +40,8 @@ public class Room96 extends BaseActivity {
             public void onClick(View view) {
                 imagebuttontexton.setVisibility(View.INVISIBLE);
                 imagebuttontextoff.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom96);
-                LinearLayout.setVisibility(View.VISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom96);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -52,8 +52,8 @@ public class Room96 extends BaseActivity {
             public void onClick(View view) {
                 imagebuttontextoff.setVisibility(View.INVISIBLE);
                 imagebuttontexton.setVisibility(View.VISIBLE);
-                LinearLayout = (LinearLayout) findViewById(R.id.linearroom96);
-                LinearLayout.setVisibility(View.INVISIBLE);
+                linearLayout = (LinearLayout) findViewById(R.id.linearroom96);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         });
 

@@ -22,7 +22,7 @@ public class Room99 extends BaseActivity {
 	 * The visible button is the action a tap will take.
 	 */
 	private ImageButton imagebuttontexton, imagebuttontextoff, imagebuttonaudioon, imagebuttonaudiooff, imagebuttonmusicon, imagebuttonmusicoff;
-	private LinearLayout LinearLayout;
+	private LinearLayout linearLayout;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -43,8 +43,8 @@ public class Room99 extends BaseActivity {
                  imagebuttontextoff.setVisibility(View.VISIBLE);
                  // INVISIBLE keeps the panel's space in the layout, so toggling it does not shift
                  // the other views.
-                 LinearLayout = (LinearLayout) findViewById(R.id.linearroom99);
-                 LinearLayout.setVisibility(View.VISIBLE);
+                 linearLayout = (LinearLayout) findViewById(R.id.linearroom99);
+                 linearLayout.setVisibility(View.VISIBLE);
              }
         });
         //Button off
@@ -54,8 +54,8 @@ public class Room99 extends BaseActivity {
               public void onClick(View v) {
                  imagebuttontextoff.setVisibility(View.INVISIBLE);
             	 imagebuttontexton.setVisibility(View.VISIBLE);
-            	 LinearLayout = (LinearLayout) findViewById(R.id.linearroom99);
-            	 LinearLayout.setVisibility(View.INVISIBLE);
+            	 linearLayout = (LinearLayout) findViewById(R.id.linearroom99);
+            	 linearLayout.setVisibility(View.INVISIBLE);
               }
          });
 		
