@@ -1,5 +1,6 @@
 package com.drarora.cinzas.app;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -49,7 +50,7 @@ public class GameState {
      */
     public static void load() {
         SharedPreferences preferences = NocApplication.get().getSharedPreferences(
-                "preferences", 0 );
+                "preferences", Context.MODE_PRIVATE );
         String json = preferences.getString( "game_state", "{}" );
         // Keys missing from the JSON keep their field initialisers. The default "{}" gives music
         // and audio on, savedPoint Integer.MIN_VALUE and ending -1.
@@ -59,7 +60,7 @@ public class GameState {
     public static void save() {
         String json = new Gson().toJson( GameState.get() );
         SharedPreferences.Editor editor = NocApplication.get().getSharedPreferences(
-                "preferences", 0 ).edit();
+                "preferences", Context.MODE_PRIVATE ).edit();
         editor.putString( "game_state", json );
         // commit() writes synchronously on the calling thread.
         editor.commit();
