@@ -31,7 +31,7 @@ public class Room13 extends BaseActivity {
      * These are fields because each pick method hides another item's text, not only the tapped
      * one.
      */
-    private TextView txtRegister1, txtRegister2, txtRegister3;
+    private TextView txtArma, txtGarrafa, txtHipnos;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,33 +115,33 @@ public class Room13 extends BaseActivity {
             DialogPlayer.get().playRoom13();
         }
 
-        txtRegister1 = (TextView) findViewById(R.id.textroom13_1);
-        txtRegister1.setOnClickListener(new View.OnClickListener() {
+        txtArma = (TextView) findViewById(R.id.textroom13_1);
+        txtArma.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The chosen text is hidden first so the same item cannot be tapped again on this
                 // screen.
-                txtRegister1.setVisibility(View.INVISIBLE);
+                txtArma.setVisibility(View.INVISIBLE);
                 Toast.makeText(view.getContext(), "Arma no inventário", Toast.LENGTH_SHORT).show();
                 gotoRoomArma();
             }
         });
 
-        txtRegister2 = (TextView) findViewById(R.id.textroom13_2);
-        txtRegister2.setOnClickListener(new View.OnClickListener() {
+        txtGarrafa = (TextView) findViewById(R.id.textroom13_2);
+        txtGarrafa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                txtRegister2.setVisibility(View.INVISIBLE);
+                txtGarrafa.setVisibility(View.INVISIBLE);
                 Toast.makeText(view.getContext(), "Garrafa no inventário", Toast.LENGTH_SHORT).show();
                 gotoRoomGarrafa();
             }
         });
 
-        txtRegister3 = (TextView) findViewById(R.id.textroom13_3);
-        txtRegister3.setOnClickListener(new View.OnClickListener() {
+        txtHipnos = (TextView) findViewById(R.id.textroom13_3);
+        txtHipnos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                txtRegister3.setVisibility(View.INVISIBLE);
+                txtHipnos.setVisibility(View.INVISIBLE);
                 Toast.makeText(view.getContext(), "Hipnos no inventário", Toast.LENGTH_SHORT).show();
                 gotoRoomHipnos();
             }
@@ -168,11 +168,11 @@ public class Room13 extends BaseActivity {
         if (GameState.get().hasWeapon) {
             if (GameState.get().hasO2Bottle) {
                 // With weapon and bottle held, the unchosen Hipnos text is hidden.
-                txtRegister3.setVisibility(View.INVISIBLE);
+                txtHipnos.setVisibility(View.INVISIBLE);
                 gotoRoom18();
             } else if (GameState.get().hasHypnos) {
                 // With weapon and Hipnos held, the unchosen Garrafa text is hidden.
-                txtRegister2.setVisibility(View.INVISIBLE);
+                txtGarrafa.setVisibility(View.INVISIBLE);
                 gotoRoom18();
             }
         }
@@ -187,10 +187,10 @@ public class Room13 extends BaseActivity {
         GameState.save();
         if (GameState.get().hasO2Bottle) {
             if (GameState.get().hasWeapon) {
-                txtRegister3.setVisibility(View.INVISIBLE);
+                txtHipnos.setVisibility(View.INVISIBLE);
                 gotoRoom18();
             } else if (GameState.get().hasHypnos) {
-                txtRegister1.setVisibility(View.INVISIBLE);
+                txtArma.setVisibility(View.INVISIBLE);
                 gotoRoom18();
             }
         }
@@ -204,10 +204,10 @@ public class Room13 extends BaseActivity {
         GameState.save();
         if (GameState.get().hasHypnos) {
             if (GameState.get().hasO2Bottle) {
-                txtRegister1.setVisibility(View.INVISIBLE);
+                txtArma.setVisibility(View.INVISIBLE);
                 gotoRoom18();
             } else if (GameState.get().hasWeapon) {
-                txtRegister2.setVisibility(View.INVISIBLE);
+                txtGarrafa.setVisibility(View.INVISIBLE);
                 gotoRoom18();
             }
         }
