@@ -76,8 +76,7 @@ public class Room56 extends BaseActivity {
    	
        // Only the off case is applied; with music on, the button visibility from the layout is
        // kept.
-       GameState gs = GameState.get();
-         if( gs.isMusicOn == false )
+         if( GameState.get().isMusicOn == false )
          {
         	imagebuttonmusicoff.setVisibility(View.INVISIBLE);  
         	imagebuttonmusicon.setVisibility(View.VISIBLE);
@@ -91,8 +90,7 @@ public class Room56 extends BaseActivity {
 				imagebuttonaudioon.setVisibility(View.INVISIBLE);
 				imagebuttonaudiooff.setVisibility(View.VISIBLE);		
 				enableAudio();
-				DialogPlayer dp = DialogPlayer.get();
-				dp.playRoom56();
+				DialogPlayer.get().playRoom56();
 			}
 		});	       
 						
@@ -104,26 +102,22 @@ public class Room56 extends BaseActivity {
 				imagebuttonaudiooff.setVisibility(View.INVISIBLE);
 				imagebuttonaudioon.setVisibility(View.VISIBLE);			
 				disableAudio();
-				DialogPlayer dp = DialogPlayer.get();
-				dp.pause();
+				DialogPlayer.get().pause();
 			}
 		});	
 			
      
         // Dialog starts here in onCreate, and onResume starts it again after onPause has stopped
         // it.
-        gs = GameState.get();
-         if( gs.isAudioOn == false )
+         if( GameState.get().isAudioOn == false )
          {
         	imagebuttonaudiooff.setVisibility(View.INVISIBLE);  
         	imagebuttonaudioon.setVisibility(View.VISIBLE);
-     		DialogPlayer dp = DialogPlayer.get();
-     		dp.stop();
+     		DialogPlayer.get().stop();
          } 
          else
          {
-     		DialogPlayer dp = DialogPlayer.get();
-     		dp.playRoom56();
+     		DialogPlayer.get().playRoom56();
          }
          
 		//Clicar no Choice da sala1
@@ -157,8 +151,7 @@ public class Room56 extends BaseActivity {
 		// Android pauses this activity before the next room's onCreate runs, so this stop comes
 		// before the next room starts its own dialog.
 		super.onPause();
-		DialogPlayer dp = DialogPlayer.get();
-		dp.stop();        
+		DialogPlayer.get().stop();        
     }
   	
 	  @Override

@@ -75,8 +75,7 @@ public class Room57 extends BaseActivity {
      
         // Visibility changes only when music is off; otherwise the layout's button state is left
         // alone.
-        GameState gs = GameState.get();
-         if( gs.isMusicOn == false )
+         if( GameState.get().isMusicOn == false )
          {
         	imagebuttonmusicoff.setVisibility(View.INVISIBLE);  
         	imagebuttonmusicon.setVisibility(View.VISIBLE);
@@ -91,8 +90,7 @@ public class Room57 extends BaseActivity {
 				imagebuttonaudioon.setVisibility(View.INVISIBLE);
 				imagebuttonaudiooff.setVisibility(View.VISIBLE);		
 				enableAudio();
-				DialogPlayer dp = DialogPlayer.get();
-				dp.playRoom57();
+				DialogPlayer.get().playRoom57();
 			}
 		});	       
 						
@@ -103,26 +101,22 @@ public class Room57 extends BaseActivity {
 				imagebuttonaudiooff.setVisibility(View.INVISIBLE);
 				imagebuttonaudioon.setVisibility(View.VISIBLE);			
 				disableAudio();
-				DialogPlayer dp = DialogPlayer.get();
-				dp.pause();
+				DialogPlayer.get().pause();
 			}
 		});	
 			
      
         // Playback is started here in onCreate, and onResume starts it again after onPause has
         // stopped it.
-        gs = GameState.get();
-         if( gs.isAudioOn == false )
+         if( GameState.get().isAudioOn == false )
          {
         	imagebuttonaudiooff.setVisibility(View.INVISIBLE);  
         	imagebuttonaudioon.setVisibility(View.VISIBLE);
-     		DialogPlayer dp = DialogPlayer.get();
-     		dp.stop();
+     		DialogPlayer.get().stop();
          } 
          else
          {
-     		DialogPlayer dp = DialogPlayer.get();
-     		dp.playRoom57();
+     		DialogPlayer.get().playRoom57();
          }
 		
 		//Clicar no Choice da sala1
@@ -171,8 +165,7 @@ public class Room57 extends BaseActivity {
 		// The next room's onCreate runs only after this onPause, so this dialog is stopped before
 		// that room starts playing.
 		super.onPause();
-		DialogPlayer dp = DialogPlayer.get();
-		dp.stop();        
+		DialogPlayer.get().stop();        
     }
   	
 	  @Override

@@ -75,8 +75,7 @@ public class Room58 extends BaseActivity {
 		
         // Only the music-off case changes the buttons; with music on, the layout's visibility
         // stands.
-        GameState gs = GameState.get();
-         if( gs.isMusicOn == false )
+         if( GameState.get().isMusicOn == false )
          {
         	imagebuttonmusicoff.setVisibility(View.INVISIBLE);  
         	imagebuttonmusicon.setVisibility(View.VISIBLE);
@@ -90,8 +89,7 @@ public class Room58 extends BaseActivity {
 				imagebuttonaudioon.setVisibility(View.INVISIBLE);
 				imagebuttonaudiooff.setVisibility(View.VISIBLE);		
 				enableAudio();
-				DialogPlayer dp = DialogPlayer.get();
-				dp.playRoom58();
+				DialogPlayer.get().playRoom58();
 			}
 		});	       
 						
@@ -102,24 +100,20 @@ public class Room58 extends BaseActivity {
 				imagebuttonaudiooff.setVisibility(View.INVISIBLE);
 				imagebuttonaudioon.setVisibility(View.VISIBLE);			
 				disableAudio();
-				DialogPlayer dp = DialogPlayer.get();
-				dp.pause();
+				DialogPlayer.get().pause();
 			}
 		});	
 			     
         // Dialog is started here in onCreate; once onPause has stopped it, onResume restarts it.
-        gs = GameState.get();
-         if( gs.isAudioOn == false )
+         if( GameState.get().isAudioOn == false )
          {
         	imagebuttonaudiooff.setVisibility(View.INVISIBLE);  
         	imagebuttonaudioon.setVisibility(View.VISIBLE);
-     		DialogPlayer dp = DialogPlayer.get();
-     		dp.stop();
+     		DialogPlayer.get().stop();
          } 
          else
          {
-     		DialogPlayer dp = DialogPlayer.get();
-     		dp.playRoom58();
+     		DialogPlayer.get().playRoom58();
          }
 			
 		TextView btn = (TextView)this.findViewById(R.id.textroom58_1);
@@ -152,8 +146,7 @@ public class Room58 extends BaseActivity {
 		// This runs before Room43's onCreate, so this dialog stops before that room starts its
 		// own.
 		super.onPause();
-		DialogPlayer dp = DialogPlayer.get();
-		dp.stop();        
+		DialogPlayer.get().stop();        
     }
   	
 	  @Override

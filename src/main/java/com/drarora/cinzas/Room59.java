@@ -77,8 +77,7 @@ public class Room59 extends BaseActivity {
    		getSharedPreferences("preferences", Context.MODE_PRIVATE);
    	
          // Only music off is handled; with music on, the layout's button visibility remains.
-         GameState gs = GameState.get();
-         if( gs.isMusicOn == false )
+         if( GameState.get().isMusicOn == false )
          {
         	imagebuttonmusicoff.setVisibility(View.INVISIBLE);  
         	imagebuttonmusicon.setVisibility(View.VISIBLE);
@@ -92,8 +91,7 @@ public class Room59 extends BaseActivity {
 				imagebuttonaudioon.setVisibility(View.INVISIBLE);
 				imagebuttonaudiooff.setVisibility(View.VISIBLE);		
 				enableAudio();
-				DialogPlayer dp = DialogPlayer.get();
-				dp.playRoom59();
+				DialogPlayer.get().playRoom59();
 			}
 		});	       
 						
@@ -105,8 +103,7 @@ public class Room59 extends BaseActivity {
 				imagebuttonaudiooff.setVisibility(View.INVISIBLE);
 				imagebuttonaudioon.setVisibility(View.VISIBLE);			
 				disableAudio();
-				DialogPlayer dp = DialogPlayer.get();
-				dp.pause();
+				DialogPlayer.get().pause();
 			}
 		});	
 
@@ -114,18 +111,15 @@ public class Room59 extends BaseActivity {
      
         // Dialog plays only from onCreate, so it does not come back on its own after onPause has
         // stopped it.
-        gs = GameState.get();
-         if( gs.isAudioOn == false )
+         if( GameState.get().isAudioOn == false )
          {
         	imagebuttonaudiooff.setVisibility(View.INVISIBLE);  
         	imagebuttonaudioon.setVisibility(View.VISIBLE);
-     		DialogPlayer dp = DialogPlayer.get();
-     		dp.stop();
+     		DialogPlayer.get().stop();
          } 
          else
          {
-     		DialogPlayer dp = DialogPlayer.get();
-     		dp.playRoom59();
+     		DialogPlayer.get().playRoom59();
          }
            
 			
@@ -162,8 +156,7 @@ public class Room59 extends BaseActivity {
 		// Android calls this before Room60's onCreate, so this dialog is stopped before that room
 		// plays its own.
 		super.onPause();
-		DialogPlayer dp = DialogPlayer.get();
-		dp.stop();        
+		DialogPlayer.get().stop();        
     }
   	
 	  @Override

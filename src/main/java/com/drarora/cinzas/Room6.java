@@ -74,8 +74,7 @@ public class Room6 extends BaseActivity {
 		});	
    	
        // Only music off adjusts the buttons; with music on, the layout's visibility is kept.
-       GameState gs = GameState.get();
-         if( gs.isMusicOn == false )
+         if( GameState.get().isMusicOn == false )
          {
         	imagebuttonmusicoff.setVisibility(View.INVISIBLE);  
         	imagebuttonmusicon.setVisibility(View.VISIBLE);
@@ -89,8 +88,7 @@ public class Room6 extends BaseActivity {
 				imagebuttonaudioon.setVisibility(View.INVISIBLE);
 				imagebuttonaudiooff.setVisibility(View.VISIBLE);		
 				enableAudio();
-				DialogPlayer dp = DialogPlayer.get();
-				dp.playRoom6();
+				DialogPlayer.get().playRoom6();
 			}
 		});	       
 						
@@ -101,25 +99,21 @@ public class Room6 extends BaseActivity {
 				imagebuttonaudiooff.setVisibility(View.INVISIBLE);
 				imagebuttonaudioon.setVisibility(View.VISIBLE);			
 				disableAudio();
-				DialogPlayer dp = DialogPlayer.get();
-				dp.pause();
+				DialogPlayer.get().pause();
 			}
 		});	
 			
 		
         // Dialog starts here in onCreate, and again in onResume after onPause has stopped it.
-        gs = GameState.get();
-         if( gs.isAudioOn == false )
+         if( GameState.get().isAudioOn == false )
          {
         	imagebuttonaudiooff.setVisibility(View.INVISIBLE);  
         	imagebuttonaudioon.setVisibility(View.VISIBLE);
-     		DialogPlayer dp = DialogPlayer.get();
-     		dp.stop();
+     		DialogPlayer.get().stop();
          } 
          else
          {
-     		DialogPlayer dp = DialogPlayer.get();
-     		dp.playRoom6();
+     		DialogPlayer.get().playRoom6();
          }
          
 		
@@ -202,8 +196,7 @@ public class Room6 extends BaseActivity {
 		// Runs before the chosen room's onCreate, so this dialog stops before the next room starts
 		// its own.
 		super.onPause();
-		DialogPlayer dp = DialogPlayer.get();
-		dp.stop();        
+		DialogPlayer.get().stop();        
     }
   	
 	  @Override
